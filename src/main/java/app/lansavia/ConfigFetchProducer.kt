@@ -1,0 +1,31 @@
+package app.lansavia
+
+import android.content.Context
+import com.norribex.admodule.analytics.config.firebase.FirebaseRemoteManager
+import com.norribex.admodule.manager.ConfigManager
+import com.norribex.admodule.manager.ConfigFetchCollector
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.collectLatest
+
+// Collects the remote config flow and hands each value, together with the producer scope, to the collector.
+class ConfigFetchProducer(
+    private val key: String,
+    private val manager: ConfigManager,
+    private val context: Context,
+    private val fallbackKey: String
+): suspend (ProducerScope<Lazy<Any>>) -> Unit {
+    /**
+     * collectLatest cancels handling of the previous config value when a newer one arrives, so
+     * only the latest is fully processed. It returns only once the flow completes.
+     */
+    override suspend fun invoke(scope: ProducerScope<Lazy<Any>>) =
+        FirebaseRemoteManager.fetchConfig().collectLatest(
+            ConfigFetchCollector(
+                key = key,
+                manager = manager,
+                context = context,
+                fallbackKey = fallbackKey,
+                scope = scope
+            )
+        )
+}

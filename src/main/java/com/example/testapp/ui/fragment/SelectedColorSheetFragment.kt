@@ -1,0 +1,134 @@
+package com.example.testapp.ui.fragment
+
+import android.graphics.Color
+import android.view.ViewGroup
+import androidx.core.graphics.ColorUtils
+import androidx.fragment.app.FragmentActivity
+import com.example.testapp.R
+import com.example.testapp.adapter.ColorPickerAdapter
+import com.example.testapp.customview.GradientColorPickerBar
+import com.example.testapp.databinding.FragmentSheetSelectedColorBinding
+import com.example.testapp.utils.listColorDraw
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheetSelectedColorBinding>() {
+    companion object {
+        /**
+         * These live in the companion object, so every instance shares them. Showing another sheet
+         * replaces the callbacks and the initial color. They outlive dismissal and recreation, and
+         * only newInstance assigns them.
+         */
+        private var itemColorSelected: ((color: Int) -> Unit)? = null
+        private var itemPencilSelected: ((color: Int) -> Unit)? = null
+        var colorSelectedT: Int? = Color.parseColor("#000000")
+        var opacityT: Int? = 100
+
+        @JvmStatic
+        private fun newInstance(
+            colorSelected: ((color: Int) -> Unit)? = null,
+            colorPencilSelected: ((color: Int) -> Unit)? = null,
+            colorSelect: Int? = Color.parseColor("#000000"),
+            opacity: Int? = 100,
+        ): SelectedColorSheetFragment {
+            itemColorSelected = colorSelected
+            itemPencilSelected = colorPencilSelected
+            colorSelectedT = colorSelect
+            opacityT = opacity
+
+            return SelectedColorSheetFragment()
+        }
+
+        @JvmStatic
+        fun show(
+            activity: FragmentActivity?,
+            colorSelect: Int? = Color.parseColor("#000000"),
+            opacity: Int? = 100,
+            colorSelected: ((color: Int) -> Unit)? = null,
+            colorPenSelected: ((color: Int) -> Unit)? = null,
+        ) {
+            // Only a null activity is rejected here.
+            if (activity == null) return
+            newInstance(
+                colorSelected,
+                colorPenSelected,
+                colorSelect,
+                opacity,
+            ).show(activity.supportFragmentManager, null)
+        }
+    }
+
+    /**
+     * The adapter is built with the fragment, before binding exists. onItemClicked may only fire
+     * once the view is created.
+     */
+    private val colorPickerAdapter = ColorPickerAdapter(isDarker = false, object : ColorPickerAdapter.Listener {
+        override fun onItemClicked(color: Int) {
+            // The alpha bar runs from the tapped color at alpha 0 to the same color at alpha 255.
+            // For example, 0xFF336699 gives 0x00336699 to 0xFF336699.
+            binding.alphaSeekbar.setColors(
+                intArrayOf(ColorUtils.setAlphaComponent(color, 0), ColorUtils.setAlphaComponent(color, 255))
+            )
+            // Picking a new color resets the slider to 1f, dropping any earlier opacity choice.
+            binding.alphaSeekbar.setProgress(1f)
+            binding.imgPreview.setBackgroundColor(color)
+            colorSeekbar = color
+        }
+    }).apply {
+        updateAll(listColorDraw)
+    }
+
+    override fun getTheme(): Int {
+        return R.style.styleSelectColor
+    }
+
+    override fun binding(viewGroup: ViewGroup?, attachToParent: Boolean): FragmentSheetSelectedColorBinding {
+        return FragmentSheetSelectedColorBinding.inflate(layoutInflater)
+    }
+
+    var colorSeekbar: Int? = null
+    override fun initView() {
+        binding.apply {
+            colorPickerAdapter.apply {
+                // When the adapter reports a selection, the bar, preview and colorSeekbar start
+                // from it. Otherwise colorSeekbar stays null until a color is tapped.
+                setItemSelected(colorSelectedT)
+                rcvColorPick.adapter = colorPickerAdapter
+
+                colorPickerAdapter.colorSelected?.apply {
+                    alphaSeekbar.setColors(
+                        intArrayOf(ColorUtils.setAlphaComponent(this, 0), ColorUtils.setAlphaComponent(this, 255))
+                    )
+                    alphaSeekbar.setProgress(1f)
+                    imgPreview.setBackgroundColor(this)
+                    colorSeekbar = this
+                }
+                alphaSeekbar.setOnChangeListener(object : GradientColorPickerBar.OnChangeListener {
+                    override fun onProgressChanged(gradientColorPickBar: GradientColorPickerBar, progress: Float, color: Int, fromUser: Boolean) {
+                        // colorSeekbar takes the slider's color, including its alpha. Accept
+                        // delivers this value.
+                        colorSeekbar = color
+                        imgPreview.setBackgroundColor(color)
+                    }
+                })
+            }
+
+        }
+    }
+
+    override fun initOnClickListener() {
+        binding.apply {
+            imgCancel.setOnClickListener {
+                dismiss()
+            }
+            imgAccept.setOnClickListener {
+                // With no color chosen, Accept leaves the sheet open.
+                val color = colorSeekbar ?: return@setOnClickListener
+                // Both callbacks receive the same color.
+                itemColorSelected?.invoke(color)
+                itemPencilSelected?.invoke(color)
+                dismiss()
+            }
+        }
+    }
+}

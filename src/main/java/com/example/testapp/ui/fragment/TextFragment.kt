@@ -1,0 +1,62 @@
+package com.example.testapp.ui.fragment
+
+import android.os.Bundle
+import com.example.testapp.adapter.FontAdapter
+import com.example.testapp.databinding.LayoutTextFragmentBinding
+import com.example.testapp.ui.activity.WritingActivity
+import com.example.testapp.utils.setOnSingleClickListener
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class TextFragment : BaseFragment<LayoutTextFragmentBinding>() {
+    var adapter: FontAdapter? = null
+
+    override fun provideScreenName(): String {
+        return "TEXT_FRAGMENT"
+    }
+
+    override fun getViewBinding(): LayoutTextFragmentBinding {
+        return LayoutTextFragmentBinding.inflate(layoutInflater)
+    }
+
+    override fun initView() {
+        super.initView()
+        initRecycle()
+        // Needs a host activity, so the status-bar margin is skipped while detached.
+        activity?.let { it1 ->
+            topMarginStatusBar(it1)
+        }
+        eventTracking?.logEvent("Text_tab_shown")
+    }
+
+    private fun initRecycle() {
+        // The first callback argument is unused; only the second reaches WritingActivity.start. If
+        // the fragment is detached, the click does nothing and logs no event.
+        adapter = FontAdapter { i, i2 ->
+            activity?.let {
+                eventTracking?.logEvent("Text_click_text")
+                WritingActivity.start(it, i2)
+            }
+        }
+        binding.rcvContent.adapter = adapter
+    }
+
+    override fun initClickListener() {
+        super.initClickListener()
+        binding.btnBack.setOnSingleClickListener {
+            activity?.finish()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(): TextFragment {
+            // No arguments are read by this fragment, so the bundle stays empty.
+            val args = Bundle()
+            val fragment = TextFragment()
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+}

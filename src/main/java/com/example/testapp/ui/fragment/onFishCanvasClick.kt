@@ -1,0 +1,9 @@
+package com.example.testapp.ui.fragment
+
+/**
+ * Host callbacks for the two save actions triggered from the canvas.
+ */
+interface onFishCanvasClick {
+    fun savePhoto()
+    fun savePhotoWithTemp()
+}

@@ -1,0 +1,9 @@
+package com.example.testapp.ui.fragment
+
+/**
+ * Same two actions as onItemFinishClick, declared in reverse order.
+ */
+interface onItemResultCameraClick {
+    fun gotoHome()
+    fun takePhoto()
+}

@@ -1,0 +1,30 @@
+package com.example.testapp.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory has no state, so one shared instance is enough.
+ */
+public final class DrawingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the primitive value returned by provide().
+    return provide();
+  }
+
+  public static DrawingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DrawingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class is first loaded on the first create() call, which makes the shared instance
+   * lazy and thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final DrawingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DrawingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

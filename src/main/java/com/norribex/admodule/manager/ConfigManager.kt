@@ -1,0 +1,75 @@
+package com.norribex.admodule.manager
+
+import android.content.Context
+import com.norribex.admodule.data.AdManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+
+class ConfigManager private constructor() {
+    // Falls back to the cached config when nothing has been set in memory
+    var adManagement: AdManager? = null
+        get() = field ?: AdManager.fromJson(DataSaveManager.singleInstance.cacheConfig)
+        private set
+
+    var delayDismissInter = 300L
+    var delayDismissReward = 300L
+
+    private val dataSave: DataSaveManager
+        get() = DataSaveManager.singleInstance
+
+    // Reads a text file from the app assets, returning an empty string on failure
+    private fun loadData(context: Context, fileName: String): String {
+        return try {
+            context.assets.open(fileName).bufferedReader().use { it.readText() }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    fun fetchConfig(context: Context, remoteKey: String?, fileLocal: String): Flow<Boolean> = channelFlow {
+        val localConfig = loadData(context, fileLocal)
+        // An empty or unreadable asset file leaves the previously cached config in place rather
+        // than overwriting it.
+        if (localConfig.isNotEmpty()) {
+            dataSave.cacheConfig = localConfig
+        }
+        // Emits true only when the asset file yielded text; the asset read runs on the IO
+        // dispatcher.
+        send(localConfig.isNotEmpty())
+    }.flowOn(Dispatchers.IO).distinctUntilChanged()
+
+    fun isEnable(): Boolean {
+        // Read once into a local so the fallback getter parses the cache only once and the null
+        // check smart-casts.
+        val adManagement = this.adManagement
+        if (adManagement != null ) {
+            // Ads count as enabled only for non-VIP users; a missing config also yields false.
+            if(adManagement.isEnable() && !DataSaveManager.singleInstance.isVip()){
+                return true
+            }
+            return false
+        }
+        return false
+    }
+
+    fun setTimeDelayDismissInter(value: Long){
+        delayDismissInter = value
+    }
+
+    fun setTimeDelayDismissReward(value: Long){
+        delayDismissReward = value
+    }
+
+    private object Holder {
+        val instance = ConfigManager()
+    }
+    
+    companion object {
+        val singleInstance: ConfigManager = Holder.instance
+        val TAG = ConfigManager::class.java.simpleName
+    }
+}
