@@ -1,5 +1,6 @@
 package com.example.testapp
 
+import android.app.Application
 import android.content.Context
 import android.media.MediaPlayer
 import com.norribex.admodule.manager.CemAdManager
@@ -7,7 +8,7 @@ import com.norribex.admodule.manager.CemAppOpenManager
 import com.example.testapp.data.model.Sound
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MyApplication : Hilt_MyApplication() {
 
     override fun onCreate() {

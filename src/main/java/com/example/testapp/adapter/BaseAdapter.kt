@@ -15,7 +15,7 @@ abstract class BaseAdapter<VB : ViewBinding, T>(var data: ArrayList<T> = arrayLi
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BaseViewHolder).onBind()
+        (holder as BaseAdapter<*, *>.BaseViewHolder).onBind()
     }
 
     override fun getItemCount() = data.size

@@ -214,7 +214,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                 !CAMERA_PERMISSIONS.contains(it.key) || it.value
             }
             if (!isAllGranted) {
-                goToSetting(this)
+                goToSetting()
             } else {
                 Log.d("TAG123", ": true")
                 openCameraWhenGrand()
@@ -226,7 +226,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             if (isGranted) {
                 openCameraWhenGrand()
             } else {
-                goToSetting(this)
+                goToSetting()
             }
         }
     val launcherRequireStorage =
@@ -246,7 +246,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                 }
 
             } else {
-                goToSetting(this)
+                goToSetting()
             }
         }
 

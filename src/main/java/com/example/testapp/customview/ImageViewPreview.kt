@@ -147,7 +147,7 @@ class ImageViewPreview : androidx.appcompat.widget.AppCompatImageView {
         // every instance shares it.
         originNal = bitmap
         context?.let {ctx->
-            val newBitmap = convertToLineArtWithWhiteBackground(ctx, bitmap)
+            val newBitmap = ctx.convertToLineArtWithWhiteBackground(bitmap)
             newBitmap?.let {
                 onBitmapReady?.invoke(it)
             }

@@ -26,6 +26,7 @@ import com.brarario.drawpal.draw.core.entity.PvsRichLayer
 import com.brarario.drawpal.draw.core.entity.PvsTextLayer
 import com.brarario.drawpal.draw.core.utils.DecodeUtils
 import com.brarario.drawpal.draw.core.utils.RectUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.roundToInt
@@ -34,6 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl) :
     ViewModel() {
 
@@ -79,7 +81,7 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
                     // path and its last flag set to true is inserted at position 2. From the third
                     // item on, a list position is one higher than the item's own number i.
                     if (tempList.size > 2) {
-                        tempList.add(2, ChildArModel("", null, false, null, 0, null, true))
+                        tempList.add(2, ChildArModel("", null, false, "", 0, null, true))
                     }
                     ar.listModel = tempList
                 }
@@ -141,7 +143,7 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
                     clear()
                     // Index 0 always holds this fixed entry, and stored albums follow from index
                     // 1. An empty database still yields a list of one.
-                    add(Album(0, null, true, false))
+                    add(Album(0, "", true, false))
                     addAll(it)
                 }
 

@@ -47,7 +47,7 @@ class PurchaseManager {
         var instance: PurchaseManager = PurchaseManagerHolder.purchaseManager
     }
 
-    private var billingClient: BillingClient? = null
+    internal var billingClient: BillingClient? = null
     private var callback: PurchaseCallback? = null
     private var purchasesUpdatedListener: PurchasesUpdatedListener? = null
     private var scope: CoroutineScope? = null
@@ -102,6 +102,12 @@ class PurchaseManager {
             })
         }
 
+    // Kết nối billing client (khởi tạo từ context nếu chưa có)
+    suspend fun connect(context: Context): BillingResult? {
+        ensureBillingClientInitialized(context)
+        return billingClient?.let { startConnectSuspend(it) }
+    }
+
     // Khởi tạo billing client nếu chưa có
     private suspend fun ensureBillingClientInitialized(context: Context?) {
         if (billingClient == null) {
@@ -119,32 +125,40 @@ class PurchaseManager {
         return isRemovedAds
     }
 
+    suspend fun checkRemovedAds(application: Context?): Boolean = isRemovedAds(application)
+
     // Cập nhật trạng thái VIP
     @Suppress("DEPRECATION")
     private suspend fun updateVipStatus(context: Context) {
         val isPurchased = withContext(Dispatchers.IO) {
             isPurchased() || isSubscribed()
         }
-        DataSaveManager.getSingleInstance().setIsVip(isPurchased)
+        setVip(isPurchased)
     }
 
-    // Kiểm tra có giao dịch mua đứt (IAP) đã hoàn tất hay không
-    private suspend fun isPurchased(): Boolean {
+    // Lưu trạng thái VIP cho DataSaveManager và CemAdManager
+    private fun setVip(isVip: Boolean) {
+        DataSaveManager.singleInstance.setIsVip(isVip)
+        CemAdManager.instance.isVip = isVip
+    }
+
+    // Kiểm tra có giao dịch mua đứt (IAP) đã hoàn tất và được xác nhận hay không
+    internal suspend fun isPurchased(): Boolean {
         val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
         val client = billingClient ?: return false
         val purchasesList = client.queryPurchasesAsync(params).purchasesList
         return purchasesList.any { purchase ->
-            purchase.purchaseState == Purchase.PurchaseState.PURCHASED &&
+            purchase.purchaseState == Purchase.PurchaseState.PURCHASED && purchase.isAcknowledged &&
                 purchase.products.any { id -> productStore.iapList.any { it.productId == id } }
         }
     }
 
-    // Kiểm tra có subscription đang hoạt động hay không
-    private suspend fun isSubscribed(): Boolean {
+    // Kiểm tra có subscription đang hoạt động và được xác nhận hay không
+    internal suspend fun isSubscribed(): Boolean {
         val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
         val client = billingClient ?: return false
         val purchasesList = client.queryPurchasesAsync(params).purchasesList
-        return purchasesList.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+        return purchasesList.any { it.purchaseState == Purchase.PurchaseState.PURCHASED && it.isAcknowledged }
     }
 
     // Thiết lập và truy vấn thông tin sản phẩm
@@ -352,8 +366,8 @@ class PurchaseManager {
     }
 
     // Xử lý kết quả giao dịch trả về từ listener
-    private suspend fun handlePurchaseUpdate(billingResult: BillingResult, purchases: List<Purchase>?) {
-        if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+    internal suspend fun handlePurchaseUpdate(billingResult: BillingResult?, purchases: List<Purchase>?) {
+        if (billingResult?.responseCode != BillingClient.BillingResponseCode.OK) {
             callback?.onPurchaseFailed()
             return
         }
@@ -378,12 +392,12 @@ class PurchaseManager {
         }
     }
 
-    private fun isNIAPProduct(productId: String): Boolean {
+    internal fun isNIAPProduct(productId: String): Boolean {
         return productStore.niapList.any { it.productId == productId }
     }
 
     // Consume sản phẩm tiêu hao và báo số lượng đã mua
-    private suspend fun consumeItem(purchase: Purchase) {
+    internal suspend fun consumeItem(purchase: Purchase) {
         val consumeParams = ConsumeParams.newBuilder()
             .setPurchaseToken(purchase.purchaseToken)
             .build()
@@ -393,7 +407,7 @@ class PurchaseManager {
         consumeResult?.billingResult?.let { billingResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                 val productDetails = productStore.niapList.find { details ->
-                    purchase.products.any { it.contains(details.productId) }
+                    purchase.products.contains(details.productId)
                 }
                 productDetails?.let {
                     callback?.onItemSuccess(it.productId, purchase.quantity)
@@ -405,7 +419,8 @@ class PurchaseManager {
     }
 
     // Acknowledge giao dịch không tiêu hao và bật VIP
-    private suspend fun noConsume(purchase: Purchase) {
+    internal suspend fun noConsume(purchase: Purchase?) {
+        purchase ?: return
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return
         if (purchase.isAcknowledged) return
         val acknowledgeParams = AcknowledgePurchaseParams.newBuilder()
@@ -415,13 +430,14 @@ class PurchaseManager {
             billingClient?.acknowledgePurchase(acknowledgeParams)
         }
         if (result?.responseCode == BillingClient.BillingResponseCode.OK) {
-            DataSaveManager.getSingleInstance().setIsVip(true)
+            setVip(true)
             callback?.onPurchaseSuccess()
         }
     }
 
     // Xử lý một giao dịch theo trạng thái của nó
-    private suspend fun processPurchase(purchase: Purchase) {
+    internal suspend fun processPurchase(purchase: Purchase?) {
+        purchase ?: return
         when (purchase.purchaseState) {
             Purchase.PurchaseState.UNSPECIFIED_STATE -> {
                 Log.e(TAG, "Unspecified purchase state: ${purchase.products}")
@@ -453,7 +469,7 @@ class PurchaseManager {
                 return
             }
             Log.d(TAG, "Purchase acknowledged: ${purchase.products}")
-            DataSaveManager.getSingleInstance().setIsVip(true)
+            setVip(true)
             callback?.onPurchaseSuccess()
         } catch (e: Exception) {
             Log.e(TAG, "Error acknowledging purchase", e)
@@ -461,7 +477,7 @@ class PurchaseManager {
         }
     }
 
-    // Hàm để khôi phục các gói subscription đang hoạt động của người dùng
+    // Hàm để khôi phục các gói mua đứt và subscription đang hoạt động của người dùng
     @Suppress("DEPRECATION")
     suspend fun restorePurchases(context: Context?) {
         if (billingClient == null) {
@@ -472,18 +488,14 @@ class PurchaseManager {
 
     @Suppress("DEPRECATION")
     private suspend fun queryActiveSubscriptions() {
-        val activePurchases = billingClient?.queryPurchasesAsync(
-            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
-        )
-        activePurchases?.purchasesList?.let { listPurchase ->
-            when {
-                listPurchase.isEmpty() -> callback?.onPurchaseFailed()
-                listPurchase.any { it.purchaseState == Purchase.PurchaseState.PURCHASED } -> {
-                    callback?.onPurchaseSuccess()
-                }
-
-                else -> callback?.onPurchaseFailed()
-            }
+        val isRestored = withContext(Dispatchers.IO) {
+            isPurchased() || isSubscribed()
+        }
+        if (isRestored) {
+            setVip(true)
+            callback?.onPurchaseSuccess()
+        } else {
+            callback?.onPurchaseFailed()
         }
     }
 
@@ -567,6 +579,7 @@ class PurchaseManager {
         if (billingClient == null) {
             // Khởi tạo billingClient
             Log.d(TAG, "BillingClient not initialized, initializing...")
+            scope = scope ?: CoroutineScope(SupervisorJob() + Dispatchers.Main)
             scope?.launch {
                 initBilling(activity)
             }

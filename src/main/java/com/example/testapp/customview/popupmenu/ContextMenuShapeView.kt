@@ -163,7 +163,7 @@ class ContextMenuShapeView(
 
     private fun initListener() {
         // The selection is forwarded before the popup is dismissed.
-        shapeAdapter.setOnShapeSelectedListener {
+        shapeAdapter.onShapeSelectedListener = {
             callbackClickListener?.onSelectShape(it)
             dismissTooltip()
         }

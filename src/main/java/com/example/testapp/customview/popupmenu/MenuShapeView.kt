@@ -116,7 +116,7 @@ class MenuShapeView(
 
 
     private fun initListener() {
-        shapeAdapter.setOnShapeSelectedListener { shapeType ->
+        shapeAdapter.onShapeSelectedListener = { shapeType ->
             callbackClickListener?.onSelectShape(shapeType)
             // Does nothing if the window is already closed.
             dismissTooltip()

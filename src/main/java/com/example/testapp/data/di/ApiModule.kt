@@ -5,6 +5,8 @@ import com.example.testapp.data.remote.api.ApiService
 import com.example.testapp.data.remote.intercepter.CustomInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -13,6 +15,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApiModule {
     /**
      * Singleton builder, so every provider that receives it shares and adds to the same
@@ -22,7 +25,7 @@ class ApiModule {
     @Singleton
     fun provideOkHttpClientBuilder(): OkHttpClient.Builder {
         val logging = HttpLoggingInterceptor()
-        logging.level(HttpLoggingInterceptor.Level.BODY)
+        logging.level = HttpLoggingInterceptor.Level.BODY
         // The call timeout bounds the whole request, including connect and body, at 60 seconds;
         // read and connect each also cap at 60.
         val builder = OkHttpClient.Builder()

@@ -10,13 +10,16 @@ import com.example.testapp.data.local.dao.UserDao
 import com.example.testapp.data.local.db.AppRoomDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 /**
  * All DAOs come from the one singleton database, so they share its tables and connection.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
     @Provides
     fun provideLogDao(database: AppRoomDatabase): AppDao {

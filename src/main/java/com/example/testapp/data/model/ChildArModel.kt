@@ -2,7 +2,10 @@ package com.example.testapp.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "ar_table")
 data class ChildArModel(
     var url: String,
     var urlOri: String? = null,
@@ -16,6 +19,7 @@ data class ChildArModel(
      * Declared outside the constructor, so id is not parceled and is left out of equals, hashCode
      * and copy; a parcel round trip resets it to 0.
      */
+    @PrimaryKey(autoGenerate = true)
     var id = 0
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,

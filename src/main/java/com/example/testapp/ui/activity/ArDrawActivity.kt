@@ -12,13 +12,14 @@ import com.example.testapp.data.model.FolderItem
 import com.example.testapp.databinding.ActivityArDrawBinding
 import com.example.testapp.ui.fragment.ArDrawFragment
 
+import com.example.testapp.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts ArDrawFragment and passes it the model, text flag and lesson read from the launching
  * intent.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ArDrawActivity : Hilt_ArDrawActivity<ActivityArDrawBinding>() {
     private var childModel: ChildArModel? = null
     private var fromText = false

@@ -13,13 +13,14 @@ import com.example.testapp.data.model.FolderItem
 import com.example.testapp.databinding.ActivityDrawOnPaperBinding
 import com.example.testapp.ui.fragment.DrawOnPaperFragment
 
+import com.example.testapp.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Hosts DrawOnPaperFragment and passes it the model, text flag and lesson taken from the launching
  * intent.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class DrawOnPaperActivity : Hilt_DrawOnPaperActivity<ActivityDrawOnPaperBinding>() {
     private var childArModel: ChildArModel? = null
     private var fromText: Boolean = false

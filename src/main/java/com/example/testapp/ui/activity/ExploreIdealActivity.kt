@@ -25,11 +25,12 @@ import com.example.testapp.utils.setRoundedHalfSize
 import com.example.testapp.utils.visible
 import com.example.testapp.viewmodel.ExploreIdealViewModel
 import com.skydoves.powerspinner.OnSpinnerItemSelectedListener
+import com.example.testapp.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 
-@AndroidEntryPoint
-class ExploreIdealActivity : BaseActivity<ActivityExploreIdealBinding>(), ImageClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class ExploreIdealActivity : Hilt_ExploreIdealActivity<ActivityExploreIdealBinding>(), ImageClickListener {
     companion object {
         @JvmStatic
         fun start(activity: FragmentActivity?) {

@@ -30,10 +30,11 @@ import com.example.testapp.utils.requirePermission
 import com.example.testapp.utils.requestStoragePermission
 import com.example.testapp.utils.setOnSingleClickListener
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.example.testapp.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     /**
      * Content URI of the MediaStore row created in showCamera; cameraResult reads it after the
      * camera returns.
@@ -108,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun setupViewPager() {
-        val listFragment: ArrayList<BaseFragment> = arrayListOf(
+        val listFragment: ArrayList<BaseFragment<*>> = arrayListOf(
             DrawingFragment.newInstance(), MyProfileFragment.newInstance()
         )
         binding.contentViewPager.apply {

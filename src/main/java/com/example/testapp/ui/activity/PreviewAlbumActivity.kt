@@ -6,11 +6,12 @@ import com.example.testapp.databinding.ActivityPreviewAlbumBinding
 import com.example.testapp.utils.loadAnyGlide
 import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.utils.shareFile
+import com.example.testapp.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
-@AndroidEntryPoint
-class PreviewAlbumActivity : BaseActivity<ActivityPreviewAlbumBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PreviewAlbumActivity : Hilt_PreviewAlbumActivity<ActivityPreviewAlbumBinding>() {
     /**
      * Local file path from the MODEL extra; stays null when the extra is absent.
      */

@@ -9,10 +9,11 @@ import com.example.testapp.data.model.ChildArModel
 import com.example.testapp.data.model.FolderItem
 import com.example.testapp.databinding.ActivitySketchBinding
 import com.example.testapp.ui.fragment.SketchFragment
+import com.example.testapp.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SketchActivity : BaseActivity<ActivitySketchBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SketchActivity : Hilt_SketchActivity<ActivitySketchBinding>() {
     private var childArModel: ChildArModel? = null
     private var lesson: FolderItem? = null
     private var isDraw = false

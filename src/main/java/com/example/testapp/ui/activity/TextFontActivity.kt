@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import com.example.testapp.R
 import com.example.testapp.databinding.ActivityTextFontBinding
 import com.example.testapp.ui.fragment.TextFragment
+import com.example.testapp.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TextFontActivity : BaseActivity<ActivityTextFontBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class TextFontActivity : Hilt_TextFontActivity<ActivityTextFontBinding>() {
     override fun getViewBinding(): ActivityTextFontBinding {
         return ActivityTextFontBinding.inflate(layoutInflater)
     }

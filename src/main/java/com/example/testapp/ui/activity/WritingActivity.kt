@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import com.example.testapp.R
 import com.example.testapp.databinding.ActivityWritingBinding
 import com.example.testapp.ui.fragment.WritingFragment
+import com.example.testapp.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class WritingActivity : BaseActivity<ActivityWritingBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class WritingActivity : Hilt_WritingActivity<ActivityWritingBinding>() {
     private var positionFont = 0
     override fun getViewBinding(): ActivityWritingBinding {
         return ActivityWritingBinding.inflate(layoutInflater)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.testapp.utils.dpToPx
 
 class GridItemDecoration(
-    context: Context,
+    context: Context?,
     var spanCount: Int,
     var dp: Float = 10f) : RecyclerView.ItemDecoration() {
 

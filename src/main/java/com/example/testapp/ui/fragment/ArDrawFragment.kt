@@ -20,8 +20,8 @@ import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ArDrawFragment : BaseNativeBottomFragment<FragmentArDrawBinding>() {
+@AndroidEntryPoint(BaseNativeBottomFragment::class)
+class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
     override fun provideScreenName(): String = "AR_DRAW"
     override val viewBinding: FragmentArDrawBinding
         get() = FragmentArDrawBinding.inflate(layoutInflater)
@@ -177,11 +177,11 @@ class ArDrawFragment : BaseNativeBottomFragment<FragmentArDrawBinding>() {
         }
         binding.btnSketch.setOnSingleClickListener {
             eventTracking.logEvent("Preview_drawing_click_sketch")
-            SketchActivity.start(activity, previewModel, isText = isText, lesson)
+            SketchActivity.start(activity, previewModel, fromText = isText, lesson)
         }
         binding.btnDraw.setOnSingleClickListener {
             eventTracking.logEvent("Preview_drawing_click_draw_on_paper")
-            DrawOnPaperActivity.start(activity, previewModel, isText = isText, lesson)
+            DrawOnPaperActivity.start(activity, previewModel, fromText = isText, lesson)
         }
         binding.btnInformation.setOnSingleClickListener {
             eventTracking.logEvent("Preview_drawing_click_tutorial")

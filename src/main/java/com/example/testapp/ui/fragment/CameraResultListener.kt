@@ -15,7 +15,7 @@ class CameraResultListener(private val fragment: SketchFragment, private val rea
         fragment.dataSave.setInt(
             "COUNT_DRAWN", count
         )
-        fragment.viewModel.insertAlbum(Album(path = realPath))
+        fragment.viewModel.insertAlbum(Album(url = realPath))
 
         // The activity finishes only from the ad callback.
         fragment.activity?.let {

@@ -11,8 +11,8 @@ import com.example.testapp.databinding.FragmentCompanyInfoBinding
 import com.example.testapp.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CompanyInfoFragment : BaseBottomFragment<FragmentCompanyInfoBinding>() {
+@AndroidEntryPoint(BaseBottomFragment::class)
+class CompanyInfoFragment : Hilt_CompanyInfoFragment<FragmentCompanyInfoBinding>() {
     /**
      * Used when no EXTRA_TYPE is passed. Any value other than "TYPE_POLICY" loads the terms of
      * use.

@@ -80,6 +80,7 @@ import com.brarario.drawpal.draw.pen.bean.getPenPencil
 import com.brarario.drawpal.draw.pen.core.BasePen
 import com.brarario.drawpal.draw.utils.ScreenUtils
 import com.brarario.drawpal.extensions.getLogInstance
+import com.example.testapp.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -90,7 +91,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>(),
     MenuPencilView.OnTouchMenuListener,
     MenuEraserView.OnEraserMenuListener,
@@ -192,7 +193,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             // The background layer is collected only while the lifecycle is at least CREATED, and
             // collection restarts if it returns to that state.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.bgLayer.collect { observeBgLayer(it) }
+                viewModel.bgLayerFlow.collect { observeBgLayer(it) }
             }
         }
         // This callback is stored statically on PvsRichLayer and is cleared in onDestroy, so it
@@ -337,8 +338,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         // The layer limit is derived from the canvas pixel size, so mCanvasWidth and mCanvasHeight
         // must be set before this runs.
         maxLayerCount = ScreenUtils.getMaxLayerCount(mCanvasWidth, mCanvasHeight)
-        viewModel.setViewWidth(mCanvasWidth)
-        viewModel.setViewHeight(mCanvasHeight)
+        viewModel.viewWidth = mCanvasWidth
+        viewModel.viewHeight = mCanvasHeight
         binding.editViewMap.getPvsTimeLine().apply {
             this.viewWidth = mCanvasWidth
             this.viewHeight = mCanvasHeight
@@ -446,7 +447,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                         brushSelected
                     ).apply {
                         showToolTip(binding.ctlBottom.ctlBrush)
-                        setCallbackTouchListener(this@DrawOnPaperFragment)
+                        callbackTouchListener = this@DrawOnPaperFragment
                     }
             }
         }
@@ -462,7 +463,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         activity?.let {
             shapeMenu = ContextMenuShapeView(it, mCurrentPaint, colorSelectedT).apply {
                 showToolTip(binding.ctlBottom.ctlShape)
-                setCallbackClickListener(this@DrawOnPaperFragment)
+                callbackClickListener = this@DrawOnPaperFragment
             }
         }
     }
@@ -601,7 +602,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
     override fun initView() {
         super.initView()
         activity?.let { activity ->
-            topMarginStatusBar(activity)
+            activity.topMarginStatusBar()
         }
         // The original/line-art switch is hidden for text and lesson entries. showRG keeps it
         // hidden for those cases.
@@ -631,11 +632,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                                 // genBitmap so that choosing line art later can reuse it.
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     // load image bitmap trắng đen
-                                    val result =
-                                        ThresholdMethod(binding.imgAction.drawable.asImageDrawable().bitmap).apply {
-                                            process()
-                                        }
-                                    genBitmap = result.asBitmapDrawable().bitmap
+                                    applyLineArt()
                                     binding.rbLineArt.isEnabled = true
                                 }
                             }
@@ -652,11 +649,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     ): Boolean {
                         lifecycleScope.launch(Dispatchers.IO) {
                             // load image bitmap trắng đen
-                            val result =
-                                ThresholdMethod(binding.imgAction.drawable.asImageDrawable().bitmap).apply {
-                                    process()
-                                }
-                            genBitmap = result.asBitmapDrawable().bitmap
+                            applyLineArt()
                             binding.rbLineArt.isEnabled = true
                         }
                         return false
@@ -840,13 +833,10 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                         } else {
                             binding.ctlLoading.visible()
                             lifecycleScope.launch(Dispatchers.IO) {
-                                val result =
-                                    ThresholdMethod(binding.imgAction.drawable.asImageDrawable().bitmap).apply {
-                                        process()
-                                    }
+                                applyLineArt()
                                 withContext(Dispatchers.Main) {
                                     binding.ctlLoading.gone()
-                                    binding.imgAction.setImageBitmap(result.asBitmapDrawable().bitmap)
+                                    genBitmap?.let { binding.imgAction.setImageBitmap(it) }
                                 }
                             }
                         }
@@ -1026,9 +1016,9 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             // only printed.
             if (typeSave == SAVE_NOT_TEMP) {
                 loadBitmap(binding.editViewMap)?.let {
-                    activity?.saveBitmap(it)?.let { uri ->
+                    saveBitmap(activity, it)?.let { uri ->
                         activity?.getPath(uri)?.let { path ->
-                            viewModel.insertAlbum(Album(path = path))
+                            viewModel.insertAlbum(Album(url = path))
                             activity?.let { act ->
                                 PopupTakePhoto.newInstance(
                                     act,
@@ -1045,9 +1035,9 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 }
             } else {
                 loadBitmap(binding.ctlAll)?.let {
-                    activity?.saveBitmap(it)?.let { uri ->
+                    saveBitmap(activity, it)?.let { uri ->
                         activity?.getPath(uri)?.let { path ->
-                            viewModel.insertAlbum(Album(path = path))
+                            viewModel.insertAlbum(Album(url = path))
                             activity?.let { act ->
                                 PopupTakePhoto.newInstance(
                                     act,
@@ -1167,7 +1157,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             eraserMenu =
                 MenuEraserView(it, progressEraser).apply {
                     showToolTip(binding.ctlBottom.ctlEraser)
-                    setCallbackTouchListener(this@DrawOnPaperFragment)
+                    callbackTouchListener = this@DrawOnPaperFragment
                 }
         }
         mCurrentPaint!!.setId(208)

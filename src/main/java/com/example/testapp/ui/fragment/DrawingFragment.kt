@@ -31,13 +31,14 @@ import com.example.testapp.utils.setRadius
 import com.example.testapp.utils.shareLinkApp
 import com.example.testapp.viewmodel.DrawingViewModel
 import com.google.android.material.appbar.AppBarLayout
+import com.example.testapp.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-@AndroidEntryPoint
-class DrawingFragment : BaseFragment<FragmentHomeBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class DrawingFragment : Hilt_DrawingFragment<FragmentHomeBinding>() {
     var titleAdapter : TitleAdapter ?= null
     private var detailAdapter : DetailAdapter ?= null
     private val drawingViewModel by activityViewModels<DrawingViewModel>()
@@ -207,7 +208,7 @@ class DrawingFragment : BaseFragment<FragmentHomeBinding>() {
     private fun setUpTitle() {
         binding.apply {
             titleAdapter = TitleAdapter(
-                onClickTitle = {
+                onItemClick = {
                     setUpDetail(it.listModel)
                 }
             )
@@ -222,11 +223,11 @@ class DrawingFragment : BaseFragment<FragmentHomeBinding>() {
             this.rcvDetail.adapter = null
             detailAdapter =
                 DetailAdapter(
-                    onClickDetail = {
+                    onItemClick = {
                         ArDrawActivity.start(activity, it)
                         eventTracking.logEvent("Home_click_drawing", hashMapOf("CATEGORY_ITEM" to "${it.category}_${it.item}"))
                     },
-                    onClickFavourite = {
+                    onFavoriteClick = {
                         drawingViewModel.insertData(it)
                     }
                 ).apply {

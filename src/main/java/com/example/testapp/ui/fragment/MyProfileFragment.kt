@@ -20,10 +20,11 @@ import com.example.testapp.utils.requestStoragePermission
 import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.viewmodel.DrawingViewModel
 import com.google.android.material.appbar.AppBarLayout
+import com.example.testapp.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MyProfileFragment : Hilt_MyProfileFragment<FragmentProfileBinding>() {
 
     companion object {
@@ -110,7 +111,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<FragmentProfileBinding>() {
         super.initView()
 
         activity?.let {
-            topMarginStatusBar(it)
+            it.topMarginStatusBar()
         }
         initFavourite()
         initAlbum()
@@ -173,7 +174,7 @@ class MyProfileFragment : Hilt_MyProfileFragment<FragmentProfileBinding>() {
                 vUnderAlbum.invisible()
 
                 // A missing adapter counts as zero items, so the empty view is shown.
-                if ((favouriteAdapter?.sizeList ?: 0) < 1) {
+                if ((favouriteAdapter?.getSizeList() ?: 0) < 1) {
                     binding.ctlEmpty.visible()
                 } else {
                     binding.ctlEmpty.gone()
@@ -207,12 +208,12 @@ class MyProfileFragment : Hilt_MyProfileFragment<FragmentProfileBinding>() {
     private fun initFavourite(){
         with(binding){
             favouriteAdapter = ProfileDetailAdapter(
-                item = {
+                onItemClick = {
                     ArDrawActivity.start(activity, it)
                 },
-                itemFavorite = {
+                onFavoriteClick = {
                     profileViewModel.insertData(it)
-                    profileViewModel.itemFavorite(it.copy(isFavourite = true))
+                    profileViewModel.itemFavorite(it.copy(isLike = true))
                 }
             )
             rcvFavourite.adapter = favouriteAdapter

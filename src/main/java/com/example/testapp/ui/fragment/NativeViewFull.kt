@@ -5,8 +5,8 @@ import com.norribex.admodule.R
 import com.norribex.admodule.view.BaseDialogNative
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NativeViewFull : BaseDialogNative() {
+@AndroidEntryPoint(BaseDialogNative::class)
+class NativeViewFull : Hilt_NativeViewFull() {
     override fun setPlacementKey(): String {
         return "native_full_splash"
     }

@@ -8,8 +8,8 @@ import com.example.testapp.databinding.LayoutFullExperienceBinding
 import com.example.testapp.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PopupCountDownBuy : BaseFullRoundedBottomSheet<LayoutFullExperienceBinding>() {
+@AndroidEntryPoint(BaseFullRoundedBottomSheet::class)
+class PopupCountDownBuy : Hilt_PopupCountDownBuy<LayoutFullExperienceBinding>() {
     /**
      * Stays null unless newInstance or setOnCallBack provides a callback.
      */

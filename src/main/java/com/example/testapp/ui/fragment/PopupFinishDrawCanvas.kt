@@ -7,8 +7,8 @@ import com.example.testapp.databinding.LayoutFinishCanvasBinding
 import com.example.testapp.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PopupFinishDrawCanvas : BaseFullRoundedBottomSheet<LayoutFinishCanvasBinding>() {
+@AndroidEntryPoint(BaseFullRoundedBottomSheet::class)
+class PopupFinishDrawCanvas : Hilt_PopupFinishDrawCanvas<LayoutFinishCanvasBinding>() {
     /**
      * Stays null until setOnCallBack runs; clicks before then only dismiss the sheet.
      */

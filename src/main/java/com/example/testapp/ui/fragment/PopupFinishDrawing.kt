@@ -7,7 +7,7 @@ import com.example.testapp.databinding.LayoutFinishDrawingBinding
 import com.example.testapp.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFullRoundedBottomSheet::class)
 class PopupFinishDrawing : Hilt_PopupFinishDrawing<LayoutFinishDrawingBinding>() {
 
     companion object {

@@ -12,7 +12,7 @@ import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.utils.setRadius
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFullRoundedBottomSheet::class)
 class PopupHowtoUse() : Hilt_PopupHowtoUse<LayoutHowToUseBinding>() {
 
     companion object {

@@ -8,7 +8,7 @@ import com.example.testapp.utils.loadAnyGlide
 import com.example.testapp.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFullRoundedBottomSheet::class)
 class PopupResultCamera : Hilt_PopupResultCamera<LayoutResultCameraBinding>() {
 
     companion object {

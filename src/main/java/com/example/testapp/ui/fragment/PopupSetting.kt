@@ -11,7 +11,7 @@ import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.utils.shareMyApp
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFullRoundedBottomSheet::class)
 class PopupSetting : Hilt_PopupSetting<FragmentSettingBinding>() {
 
     companion object {

@@ -13,7 +13,7 @@ import com.example.testapp.utils.listSound
 import com.example.testapp.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFullRoundedBottomSheet::class)
 class PopupSound : Hilt_PopupSound<FragmentSoundBinding>() {
 
     companion object {
@@ -78,7 +78,7 @@ class PopupSound : Hilt_PopupSound<FragmentSoundBinding>() {
 
         if (sound != null) {
             val index = listSound.indexOf(sound)
-            soundAdapter?.setPositionSelected(index)
+            soundAdapter?.positionSelected = index
             context?.let { MyApplication.setAndPlayMusic(it, sound) }
         }
 

@@ -7,7 +7,7 @@ import com.example.testapp.databinding.LayoutPopupTakePhotoBinding
 import com.example.testapp.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFullRoundedBottomSheet::class)
 class PopupTakePhoto : Hilt_PopupTakePhoto<LayoutPopupTakePhotoBinding>() {
 
     companion object {

@@ -9,9 +9,10 @@ import com.example.testapp.adapter.ColorPickerAdapter
 import com.example.testapp.customview.GradientColorPickerBar
 import com.example.testapp.databinding.FragmentSheetSelectedColorBinding
 import com.example.testapp.utils.listColorDraw
+import com.example.testapp.base.BaseBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheet::class)
 class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheetSelectedColorBinding>() {
     companion object {
         /**
@@ -62,7 +63,7 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
      * The adapter is built with the fragment, before binding exists. onItemClicked may only fire
      * once the view is created.
      */
-    private val colorPickerAdapter = ColorPickerAdapter(isDarker = false, object : ColorPickerAdapter.Listener {
+    private val colorPickerAdapter = ColorPickerAdapter(canChooseCustom = false, object : ColorPickerAdapter.Listener {
         override fun onItemClicked(color: Int) {
             // The alpha bar runs from the tapped color at alpha 0 to the same color at alpha 255.
             // For example, 0xFF336699 gives 0x00336699 to 0xFF336699.

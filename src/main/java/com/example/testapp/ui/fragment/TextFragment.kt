@@ -5,10 +5,11 @@ import com.example.testapp.adapter.FontAdapter
 import com.example.testapp.databinding.LayoutTextFragmentBinding
 import com.example.testapp.ui.activity.WritingActivity
 import com.example.testapp.utils.setOnSingleClickListener
+import com.example.testapp.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TextFragment : BaseFragment<LayoutTextFragmentBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class TextFragment : Hilt_TextFragment<LayoutTextFragmentBinding>() {
     var adapter: FontAdapter? = null
 
     override fun provideScreenName(): String {
@@ -24,7 +25,7 @@ class TextFragment : BaseFragment<LayoutTextFragmentBinding>() {
         initRecycle()
         // Needs a host activity, so the status-bar margin is skipped while detached.
         activity?.let { it1 ->
-            topMarginStatusBar(it1)
+            it1.topMarginStatusBar()
         }
         eventTracking?.logEvent("Text_tab_shown")
     }

@@ -11,12 +11,13 @@ import com.example.testapp.utils.saveBitmapToInternal
 import com.example.testapp.utils.invisible
 import com.example.testapp.utils.visible
 import com.example.testapp.utils.setOnSingleClickListener
+import com.example.testapp.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import android.text.Editable
 import android.text.TextWatcher
 
-@AndroidEntryPoint
-class WritingFragment : BaseFragment<LayoutWritingFragmentBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class WritingFragment : Hilt_WritingFragment<LayoutWritingFragmentBinding>() {
 
     /**
      * Stays 0 when no arguments are supplied, which selects the first default font.
@@ -42,7 +43,7 @@ class WritingFragment : BaseFragment<LayoutWritingFragmentBinding>() {
         super.initView()
 
         activity?.let { it1 ->
-            topMarginStatusBar(it1)
+            it1.topMarginStatusBar()
         }
 
         // getOrNull keeps the layout's default typeface for an out-of-range position instead of

@@ -4,6 +4,9 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.example.testapp.data.local.converter.AddressTypeConverter
+import com.example.testapp.data.local.converter.Converters
 import com.example.testapp.data.local.dao.AlbumDao
 import com.example.testapp.data.local.dao.AppDao
 import com.example.testapp.data.local.dao.ArFavoriteDao
@@ -26,6 +29,7 @@ import com.example.testapp.data.model.User
     version = 1,
     exportSchema = false
 )
+@TypeConverters(Converters::class, AddressTypeConverter::class)
 abstract class AppRoomDatabase : RoomDatabase() {
     abstract fun appDao(): AppDao
     abstract fun userDao(): UserDao
