@@ -24,7 +24,7 @@ class AppLovinInitializer(
             ).apply {
                 setMediationProvider("max")
                 // In debug mode this device is registered as a test device
-                if (DataSaveManager.singleInstance.configDebug) {
+                if (DataSaveManager.singleInstance.getConfigDebug()) {
                     (AdvertisingIdClient.getAdvertisingIdInfo(context).id as String?)?.let {
                         setTestDeviceAdvertisingIds(listOf(it))
                     }
@@ -32,7 +32,7 @@ class AppLovinInitializer(
             }.build()
 
             sdk.initialize(initConfiguration) { sdkConfig ->
-                DataSaveManager.singleInstance.country = sdkConfig.countryCode.lowercase(Locale.US)
+                DataSaveManager.singleInstance.setCountry(sdkConfig.countryCode.lowercase(Locale.US))
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,12 +13,12 @@ class ConfigFetchProducer(
     private val manager: ConfigManager,
     private val context: Context,
     private val fallbackKey: String
-): suspend (ProducerScope<Lazy<Any>>) -> Unit {
+): suspend (ProducerScope<Boolean?>) -> Unit {
     /**
      * collectLatest cancels handling of the previous config value when a newer one arrives, so
      * only the latest is fully processed. It returns only once the flow completes.
      */
-    override suspend fun invoke(scope: ProducerScope<Lazy<Any>>) =
+    override suspend fun invoke(scope: ProducerScope<Boolean?>) =
         FirebaseRemoteManager.fetchConfig().collectLatest(
             ConfigFetchCollector(
                 key = key,

@@ -3,6 +3,6 @@ package app.lansavia
 import com.norribex.admodule.manager.PurchaseManager
 
 private suspend fun initBillingCont(purchase : PurchaseManager){
-    // Called with a null application instead of an Application instance.
-    purchase.initBilling(application = null)
+    // Called with a null context, so initBilling only logs and returns.
+    purchase.initBilling(context = null)
 }

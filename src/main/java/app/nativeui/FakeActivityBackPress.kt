@@ -3,7 +3,7 @@ package app.nativeui
 import com.norribex.admodule.view.NativeShowFakeActivity
 import kotlinx.coroutines.delay
 
-private suspend fun fakeActivityBackPress(fakeActivityNative: NativeShowFakeActivity){
+suspend fun fakeActivityBackPress(fakeActivityNative: NativeShowFakeActivity){
     // Waits 250 ms, then sends back through the dispatcher's registered callbacks.
     delay(250L)
     fakeActivityNative.onBackPressedDispatcher.onBackPressed()

@@ -4,7 +4,7 @@ import com.norribex.admodule.ext.visible
 import com.norribex.admodule.view.NativeShowFakeActivity
 import kotlinx.coroutines.delay
 
-private suspend fun fakeActivityShowContainer(fakeActivityNative: NativeShowFakeActivity){
+suspend fun fakeActivityShowContainer(fakeActivityNative: NativeShowFakeActivity){
     val timeDelay =
         fakeActivityNative.placementItem?.nativeConfig?.timeDelay ?: 0L
 

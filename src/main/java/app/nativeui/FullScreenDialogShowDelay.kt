@@ -4,7 +4,7 @@ import com.norribex.admodule.ext.visible
 import com.norribex.admodule.view.NativeFullScreenDialog
 import kotlinx.coroutines.delay
 
-private suspend fun fullScreenDialogShowDelay(fullScreenDialogNative: NativeFullScreenDialog){
+suspend fun fullScreenDialogShowDelay(fullScreenDialogNative: NativeFullScreenDialog){
     val timeDelay =
         fullScreenDialogNative.placementItem?.nativeConfig?.timeDelay ?: 0L
 

@@ -4,7 +4,7 @@ import com.norribex.admodule.ext.visible
 import com.norribex.admodule.view.BaseDialogNative
 import kotlinx.coroutines.delay
 
-private suspend fun nativeDialogShowDelay(dialogNative: BaseDialogNative){
+suspend fun NativeDialogShowDelay(dialogNative: BaseDialogNative){
     val timeDelay =
         dialogNative.placementItem?.nativeConfig?.timeDelay ?: 0L
 

@@ -3,7 +3,7 @@ package app.nativeui
 import com.norribex.admodule.view.NativeShowOpenFakeActivity
 import kotlinx.coroutines.delay
 
-private suspend fun openFakeActivityBackPress(openFakeActivityNative: NativeShowOpenFakeActivity){
+suspend fun openFakeActivityBackPress(openFakeActivityNative: NativeShowOpenFakeActivity){
     // A 250 ms pause comes before back is dispatched through onBackPressedDispatcher.
     delay(250L)
     openFakeActivityNative.onBackPressedDispatcher.onBackPressed()

@@ -4,7 +4,7 @@ import com.norribex.admodule.ext.visible
 import com.norribex.admodule.view.NativeShowOpenFakeActivity
 import kotlinx.coroutines.delay
 
-private suspend fun openFakeActivityShowContainer(openFakeActivityNative: NativeShowOpenFakeActivity){
+suspend fun openFakeActivityShowContainer(openFakeActivityNative: NativeShowOpenFakeActivity){
     val timeDelay =
         openFakeActivityNative.placementItem?.nativeConfig?.timeDelay ?: 0L
 

@@ -20,7 +20,7 @@ import java.time.Duration
 
 /**
  * The README's start command: runs the app under Robolectric (the host here) from the manifest's launcher
- * activity with the real Application, lets the screen settle, prints the texts it shows and writes a PNG of it
+ * activity with the real Application (after starting the content server stand-in), lets the screen settle, prints the texts it shows and writes a PNG of it
  * (start-screen.png, or the path in -Dstart.png). Its name keeps it out of the plain `mvn test`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,17 +29,25 @@ import java.time.Duration
 class StartScreen {
     @Test
     fun start() {
+        // the content server stand-in first, with the app pointed at it
+        val server = ContentServer.start(0, java.nio.file.Path.of(System.getProperty("content.files")))
+        val url = "http://127.0.0.1:${server.address.port}/"
+        System.setProperty("content.api.url", url)
+        System.setProperty("content.media.url", url)
+        try { show() } finally { server.stop(0) }
+    }
+
+    private fun show() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launch: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
-        Robolectric.buildActivity(cls, launch).setup().visible()
-        var activity: Activity? = null
+        var activity: Activity = Robolectric.buildActivity(cls, launch).setup().visible().get()
         repeat(Integer.getInteger("start.settle", 10)) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             activity = currentActivity() ?: activity
         }
-        val shown = activity ?: return
+        val shown = activity
         val decor = shown.window.decorView
         println("Screen: ${shown.javaClass.name}")
         texts(decor).forEach { println("  text: $it") }

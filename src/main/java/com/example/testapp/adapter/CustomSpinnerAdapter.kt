@@ -32,7 +32,7 @@ class CustomSpinnerAdapter(
     private var previousSelectedItem: String? = null
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        private val textView: TextView = view.findViewById(R.id.dropdownTextView)
+        private val textView: TextView = view.findViewById<TextView>(R.id.dropdownTextView)!!
         fun bind(item: String, position: Int) {
             textView.text = item
 

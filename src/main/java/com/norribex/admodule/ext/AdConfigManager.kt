@@ -85,7 +85,7 @@ object AdConfigManager {
 
         // Does nothing if Audience Network is already initialized, so repeated calls are harmless.
         if (!AudienceNetworkAds.isInitialized(context)) {
-            if (DataSaveManager.singleInstance.configDebug) {
+            if (DataSaveManager.singleInstance.getConfigDebug()) {
                 AdSettings.turnOnSDKDebugger(context)
             }
 
@@ -104,7 +104,7 @@ object AdConfigManager {
         mintegralSDK.setConsentStatus(context, 1)
 
         // In debug mode the fixed pair replaces the configured app ID and key.
-        val sdkPair = if (DataSaveManager.singleInstance.configDebug) {
+        val sdkPair = if (DataSaveManager.singleInstance.getConfigDebug()) {
             Pair("YOUR_MINTEGRAL_APP_ID", "YOUR_MINTEGRAL_APP_KEY")
         } else {
             Pair(mintegralConfig.appId, mintegralConfig.appKey)
@@ -131,7 +131,7 @@ object AdConfigManager {
         configuration.sdkKeyAppLovin?.let { sdk_key ->
             if (sdk_key.isNotEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    AppLovinInitializer(context, configuration)
+                    AppLovinInitializer(context, configuration).initialize()
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.norribex.admodule.inter.InterstitialShowCallback
  */
 object CallbackHolder {
     var isNativeCollapsibleClick: Boolean = false
-    var isNativeFull: Boolean = false
+    var nativeFull: Boolean = false
 
     var onCallBack: (() -> Unit)? = null
     var listener: InterstitialShowCallback? = null

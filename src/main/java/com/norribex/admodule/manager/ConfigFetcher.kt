@@ -28,7 +28,7 @@ class ConfigFetcher(
         // then the bundled default file.
         val configResult = when {
             // Dùng file local cho debug
-            DataSaveManager.singleInstance.configDebug -> {
+            DataSaveManager.singleInstance.getConfigDebug() -> {
                 configManager.loadData(context.applicationContext, "and_config_test.json")
             }
 

@@ -1,6 +1,7 @@
 package com.norribex.admodule.manager
 
 import android.content.Context
+import app.lansavia.ConfigFetchProducer
 import com.norribex.admodule.data.AdManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -12,16 +13,16 @@ class ConfigManager private constructor() {
     // Falls back to the cached config when nothing has been set in memory
     var adManagement: AdManager? = null
         get() = field ?: AdManager.fromJson(DataSaveManager.singleInstance.cacheConfig)
-        private set
+        internal set
 
     var delayDismissInter = 300L
     var delayDismissReward = 300L
 
-    private val dataSave: DataSaveManager
+    internal val dataSave: DataSaveManager
         get() = DataSaveManager.singleInstance
 
     // Reads a text file from the app assets, returning an empty string on failure
-    private fun loadData(context: Context, fileName: String): String {
+    internal fun loadData(context: Context, fileName: String): String {
         return try {
             context.assets.open(fileName).bufferedReader().use { it.readText() }
         } catch (e: Exception) {
@@ -30,17 +31,13 @@ class ConfigManager private constructor() {
         }
     }
 
-    fun fetchConfig(context: Context, remoteKey: String?, fileLocal: String): Flow<Boolean> = channelFlow {
-        val localConfig = loadData(context, fileLocal)
-        // An empty or unreadable asset file leaves the previously cached config in place rather
-        // than overwriting it.
-        if (localConfig.isNotEmpty()) {
-            dataSave.cacheConfig = localConfig
-        }
-        // Emits true only when the asset file yielded text; the asset read runs on the IO
-        // dispatcher.
-        send(localConfig.isNotEmpty())
-    }.flowOn(Dispatchers.IO).distinctUntilChanged()
+    /**
+     * Emits true once the config is in place: ConfigFetchProducer runs the remote fetch and
+     * ConfigFetcher picks the debug file, the remote value of remoteKey, the cache or fileLocal.
+     */
+    fun fetchConfig(context: Context, remoteKey: String?, fileLocal: String): Flow<Boolean?> =
+        channelFlow<Boolean?>(ConfigFetchProducer(remoteKey.orEmpty(), this, context, fileLocal))
+            .flowOn(Dispatchers.IO).distinctUntilChanged()
 
     fun isEnable(): Boolean {
         // Read once into a local so the fallback getter parses the cache only once and the null

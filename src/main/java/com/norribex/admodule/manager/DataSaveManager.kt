@@ -5,7 +5,7 @@ import com.getkeepsafe.relinker.ReLinker
 import com.tencent.mmkv.MMKV
 import app.lansavia.DataSaveManagerHolder
 
-class DataSaveManager private constructor() {
+class DataSaveManager internal constructor() {
 
     /**
      * Stays null until initMMKV runs, so earlier setters are silently dropped.
@@ -55,14 +55,12 @@ class DataSaveManager private constructor() {
         mmkv?.putString("country_code", value)
     }
 
-    fun getCacheConfig(): String? {
+    var cacheConfig: String?
         // A missing key gives an empty string here, unlike getCountry.
-        return mmkv?.getString("CACHE_CONFIG", "")
-    }
-
-    fun setCacheConfig(value: String) {
-        mmkv?.putString("CACHE_CONFIG", value)
-    }
+        get() = mmkv?.getString("CACHE_CONFIG", "")
+        set(value) {
+            mmkv?.putString("CACHE_CONFIG", value)
+        }
 
     fun getConfigDebug(): Boolean {
         return configDebug
@@ -77,8 +75,8 @@ class DataSaveManager private constructor() {
     }
 
     fun getInt(key: String): Int? {
-        // Missing key gives -1; null only before initMMKV.
-        return mmkv?.getInt(key, -1)
+        // Missing key gives 0; null only before initMMKV.
+        return mmkv?.getInt(key, 0)
     }
 
     fun setInt(key: String, value: Int) {
@@ -86,16 +84,16 @@ class DataSaveManager private constructor() {
     }
 
     fun getLong(key: String): Long? {
-        return mmkv?.getLong(key, -1L)
+        return mmkv?.getLong(key, 0L)
     }
 
     fun setLong(key: String, value: Long) {
         mmkv?.putLong(key, value)
     }
 
-    fun getBoolean(key: String): Boolean {
-        // Unlike the other getters, a missing key or an uninitialized store reads as true.
-        return mmkv?.getBoolean(key, true) ?: true
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
+        // A missing key or an uninitialized store reads as defaultValue.
+        return mmkv?.getBoolean(key, defaultValue) ?: defaultValue
     }
 
     fun setBoolean(key: String, value: Boolean) {
@@ -120,6 +118,9 @@ class DataSaveManager private constructor() {
 
     companion object {
         val TAG: String = DataSaveManager::class.java.simpleName
+        @get:JvmName("singleInstance")
         val singleInstance: DataSaveManager = DataSaveManagerHolder.instance
+
+        fun getSingleInstance(): DataSaveManager = singleInstance
     }
 }

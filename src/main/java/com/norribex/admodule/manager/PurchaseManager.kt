@@ -136,10 +136,9 @@ class PurchaseManager {
         setVip(isPurchased)
     }
 
-    // Lưu trạng thái VIP cho DataSaveManager và CemAdManager
+    // Lưu trạng thái VIP cho DataSaveManager (CemAdManager đọc từ đó)
     private fun setVip(isVip: Boolean) {
         DataSaveManager.singleInstance.setIsVip(isVip)
-        CemAdManager.instance.isVip = isVip
     }
 
     // Kiểm tra có giao dịch mua đứt (IAP) đã hoàn tất và được xác nhận hay không

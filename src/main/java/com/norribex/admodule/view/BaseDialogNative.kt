@@ -33,8 +33,8 @@ abstract class BaseDialogNative : DialogFragment(R.layout.dialog_native_full_scr
     private var countDownTimer: CountDownTimer? = null
     private var adManager: CemAdManager? = null
     private var placementKey: String? = null
-    private var placementItem: PlacementItem? = null
-    private var binding: DialogNativeFullScreenBinding? = null
+    internal var placementItem: PlacementItem? = null
+    internal var binding: DialogNativeFullScreenBinding? = null
     private var hasTicked = false // Flag to track if tick has occurred
     private var dismissListener: OnDismissListener? = null
 
@@ -112,14 +112,14 @@ abstract class BaseDialogNative : DialogFragment(R.layout.dialog_native_full_scr
                         applyCloseSize(adView = cemNativeAdView)
                         adManager?.updateRateNative(placementKey = placementKey, false)
                         binding?.nativeView?.also {
-                            cemNativeAdView.showNative(it, adListener = object : NativeAdShowCallback {
+                            cemNativeAdView.showNative(it, callback = object : NativeAdShowCallback {
                                 override fun onNativeOpen() {
                                 }
 
                                 override fun onNativeClose() {
                                 }
 
-                                override fun onNativeFailed(message: String) {
+                                override fun onNativeFailed(message: String?) {
                                     dismissSafely()
                                 }
 

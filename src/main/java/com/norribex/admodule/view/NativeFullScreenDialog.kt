@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import app.nativeui.fullScreenDialogShowDelay
 import com.norribex.admodule.R
 import com.norribex.admodule.data.PlacementItem
 import com.norribex.admodule.databinding.DialogNativeFullScreenBinding
@@ -24,11 +25,11 @@ import kotlinx.coroutines.launch
 
 class NativeFullScreenDialog : DialogFragment(R.layout.dialog_native_full_screen) {
 
-    private var binding: DialogNativeFullScreenBinding? = null
+    internal var binding: DialogNativeFullScreenBinding? = null
     private var countDownTimer: CountDownTimer? = null
     private var adManager: CemAdManager? = null
     private var placementKey: String? = null
-    private var placementItem: PlacementItem? = null
+    internal var placementItem: PlacementItem? = null
     private var tickStarted = false
 
     override fun getTheme(): Int = R.style.NotHideDialog
@@ -87,7 +88,7 @@ class NativeFullScreenDialog : DialogFragment(R.layout.dialog_native_full_screen
                                 }
 
                                 override fun onNativeClose() {}
-                                override fun onNativeFailed(message: String) {
+                                override fun onNativeFailed(message: String?) {
                                     Log.d(TAG, "onNativeFailed: $message")
                                     closeDialog()
                                 }
@@ -123,8 +124,8 @@ class NativeFullScreenDialog : DialogFragment(R.layout.dialog_native_full_screen
             override fun onFinish() {
                 binding?.txtTimeCounter?.gone()
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    // countdown over: reveal the close area
-                    binding?.container?.visible()
+                    // countdown over: reveal the close area after the config's delay
+                    fullScreenDialogShowDelay(this@NativeFullScreenDialog)
                 }
 
             }

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
+import app.nativeui.fakeActivityBackPress
+import app.nativeui.fakeActivityShowContainer
 import com.norribex.admodule.R
 import com.norribex.admodule.data.PlacementItem
 import com.norribex.admodule.databinding.ActivityNativeShowFakeBinding
@@ -31,11 +33,11 @@ import kotlinx.coroutines.launch
  */
 class NativeShowFakeActivity : AppCompatActivity(R.layout.activity_native_show_fake) {
     //region DECLARE
-    private lateinit var binding: ActivityNativeShowFakeBinding
+    internal lateinit var binding: ActivityNativeShowFakeBinding
     private var countDownTimer: CountDownTimer? = null
     private var adManager: CemAdManager? = null
     private var placementKey: String? = null
-    private var placementItem: PlacementItem? = null
+    internal var placementItem: PlacementItem? = null
     private var spinnerAnimation: AnimationDrawable? = null
     //endregion
 
@@ -46,7 +48,7 @@ class NativeShowFakeActivity : AppCompatActivity(R.layout.activity_native_show_f
         binding = ActivityNativeShowFakeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.main) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -119,7 +121,7 @@ class NativeShowFakeActivity : AppCompatActivity(R.layout.activity_native_show_f
                         adManager?.updateRateNative(placementKey, false)
                         cemNativeAdView.showNative(
                             nativeView = binding.nativeView,
-                            listener = object : NativeAdShowCallback {
+                            callback = object : NativeAdShowCallback {
                                 override fun onNativeOpen() {
                                 }
 
@@ -144,6 +146,7 @@ class NativeShowFakeActivity : AppCompatActivity(R.layout.activity_native_show_f
                                 }
                             }
                         )
+                        lifecycleScope.launch { fakeActivityShowContainer(this@NativeShowFakeActivity) }
                     }
                 }
             )
@@ -231,8 +234,7 @@ class NativeShowFakeActivity : AppCompatActivity(R.layout.activity_native_show_f
             countDownTimer?.cancel()
             countDownTimer = null
             lifecycleScope.launch {
-                CallbackHolder.listener?.onDismissCallback(AdNetwork.ADMOB)
-                finish()
+                fakeActivityBackPress(this@NativeShowFakeActivity)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.example.testapp.data.di
 import com.example.testapp.data.remote.adpter.FlowCallAdapterFactory
 import com.example.testapp.data.remote.api.ApiService
 import com.example.testapp.data.remote.intercepter.CustomInterceptor
+import com.example.testapp.utils.ContentServer
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -42,7 +43,7 @@ class ApiModule {
     fun provideApiService(okHttpClient: OkHttpClient.Builder): ApiService {
         okHttpClient.interceptors().add(CustomInterceptor())
         // Retrofit requires the base URL to end with a slash, or building throws.
-        return Retrofit.Builder().baseUrl("https://cdn.media-store.example/")
+        return Retrofit.Builder().baseUrl(ContentServer.apiUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .build().create(ApiService::class.java)

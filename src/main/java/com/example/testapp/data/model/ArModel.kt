@@ -2,6 +2,7 @@ package com.example.testapp.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.example.testapp.utils.ContentServer
 
 data class ArModel(
     var isDefault : Boolean = false,
@@ -71,10 +72,10 @@ data class ArModel(
     // Positions below 10 are padded to two digits in the file name
     fun getPathThumbImage(position: Int): String{
         // Position 7 gives "07.png", 12 gives "12.png".
-        return "https://cdn.example/ARDraw/$folder/thumb/${if (position < 10) "0$position" else position}.png"
+        return "${ContentServer.mediaUrl}ARDraw/$folder/thumb/${if (position < 10) "0$position" else position}.png"
     }
     fun getPathOri(position: Int): String{
-        return "https://cdn.example/ARDraw/$folder/ori/${if (position < 10) "0$position" else position}.png"
+        return "${ContentServer.mediaUrl}ARDraw/$folder/ori/${if (position < 10) "0$position" else position}.png"
     }
     companion object CREATOR : Parcelable.Creator<ArModel> {
         override fun createFromParcel(parcel: Parcel): ArModel {

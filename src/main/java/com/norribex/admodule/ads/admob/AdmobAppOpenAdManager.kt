@@ -144,7 +144,7 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
         val now = System.currentTimeMillis()
         // Only show ad if there is not already an app open ad currently showing
         // and an ad is available.
-        if (!ConfigManager.singleInstance.isEnable) {
+        if (!ConfigManager.singleInstance.isEnable()) {
             Log.d(TAG, "showAdIfAvailable: User vip")
             return
         }
@@ -215,7 +215,7 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
         activity: Activity?,
         callback: InterstitialShowCallback?,
     ) {
-        if (!ConfigManager.singleInstance.isEnable) {
+        if (!ConfigManager.singleInstance.isEnable()) {
             Log.d(TAG, "showAdIfAvailable: User vip")
             return
         }
@@ -278,7 +278,7 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
             e.printStackTrace()
         }
         // Holds isEnable; the ad is available only while it is true.
-        val isPremium = ConfigManager.singleInstance.isEnable
+        val isPremium = ConfigManager.singleInstance.isEnable()
 
         // All five must hold: ad present, enabled, loaded under four hours ago, no interstitial on
         // screen, not blocked.

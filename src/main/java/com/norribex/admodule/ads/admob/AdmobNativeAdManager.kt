@@ -95,8 +95,8 @@ class AdmobNativeAdManager private constructor(internal val adUnitId: String?) :
     override val mediationType: MediationType
         get() = adState.mediationType
 
-    override val isLoaded: Boolean
-        get() = adState.adLoader != null && adState.nativeData != null
+    override fun isLoaded(): Boolean =
+        adState.adLoader != null && adState.nativeData != null
 
     /**
      * After this the manager can be loaded again with loadNative.
@@ -129,10 +129,10 @@ class AdmobNativeAdManager private constructor(internal val adUnitId: String?) :
             .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_LEFT)
             .build()
 
-        adLoaderBuilder
+        adState.adLoader = adLoaderBuilder
             .withNativeAdOptions(adOptions)
             .build()
-            .loadAd(AdRequest.Builder().build())
+        adState.adLoader?.loadAd(AdRequest.Builder().build())
 
         // Returns immediately. The load result arrives later through the callback.
         return this

@@ -1,0 +1,7 @@
+package com.brarario.drawpal.draw.pen.bean;
+
+public enum PenType {
+    PEN,
+    ERASER,
+    SHAPE
+}
