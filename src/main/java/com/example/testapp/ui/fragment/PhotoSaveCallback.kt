@@ -17,9 +17,12 @@ class PhotoSaveCallback(private val act: FragmentActivity) : ImageCapture.OnImag
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
         val savedUri = output.savedUri
         Log.d("TAG888", "onImageSaved: ${savedUri?.path}")
-        // PopupTakePhoto.newInstance runs only when a saved Uri is present.
+        // PopupTakePhoto.newInstance runs only when a saved Uri is present, on the main thread,
+        // since this callback runs on the capture executor.
         output.savedUri?.let {
-            PopupTakePhoto.newInstance(act)
+            act.runOnUiThread {
+                PopupTakePhoto.newInstance(act)
+            }
         }
     }
 }
