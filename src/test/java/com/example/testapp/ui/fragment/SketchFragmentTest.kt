@@ -1,18 +1,19 @@
 package com.example.testapp.ui.fragment
 
 import android.Manifest
+import android.app.ActivityManager
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ConfigurationInfo
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -55,12 +56,13 @@ class SketchFragmentTest {
         override fun onCreate() = true
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             val id = files.size + 1L
-            files[id] = File(context!!.cacheDir, "${values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)}.jpg")
-            return ContentUris.withAppendedId(uri, id)
+            val file = File(context!!.cacheDir, "${values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)}.jpg")
+            files[id] = file
+            // written straight to the file: a ParcelFileDescriptor cannot be closed on this JVM without opening java.io
+            return ContentUris.withAppendedId(uri, id).also { row ->
+                shadowOf(context!!.contentResolver).registerOutputStreamSupplier(row) { file.outputStream() }
+            }
         }
-
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(files.getValue(ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode))
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
             MatrixCursor(arrayOf(MediaStore.MediaColumns.DATA)).apply {
@@ -78,6 +80,9 @@ class SketchFragmentTest {
     fun openScreen() {
         Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // a device with OpenGL ES 2, which the line art asks for
+        shadowOf(app.getSystemService(ActivityManager::class.java))
+            .setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
         // the template: red on the left half, blue on the right
         val template = Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888).apply {
             for (x in 0 until 100) for (y in 0 until 50) setPixel(x, y, if (x < 50) Color.RED else Color.BLUE)
