@@ -166,11 +166,8 @@ class SketchFragmentTest {
     fun aCaptureReachesTheResultPopupAndSaveAndExitAddsAnAlbumRowAndCountsADrawing() {
         val b = fragment.binding
         val drawn = DataSaveManager.getSingleInstance().getInt("COUNT_DRAWN") ?: 0
-        b.ctlBottom.ctlCamera.performClick()
+        val popup = capture()
         assertEquals(View.VISIBLE, b.ctlVideo.root.visibility)
-        b.ctlVideo.btnTakePhoto.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is PopupResultCamera && it.isResumed } }
-        val popup = activity.supportFragmentManager.fragments.filterIsInstance<PopupResultCamera>().single()
         val path = popup.url!!
         assertTrue("the capture wrote a picture", File(path).length() > 0)
 
@@ -180,5 +177,39 @@ class SketchFragmentTest {
         fragment.viewModel.getDataAlbum()
         idleUntil { fragment.viewModel.albumData.value.any { it.url == path } }
         assertNotNull(fragment.viewModel.albumData.value.single { it.url == path })
+    }
+
+    private fun capture(): PopupResultCamera {
+        fragment.binding.ctlBottom.ctlCamera.performClick()
+        fragment.binding.ctlVideo.btnTakePhoto.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PopupResultCamera && it.isResumed } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<PopupResultCamera>().single()
+    }
+
+    @Test
+    fun takeAnotherGoesBackToTheCameraWithoutSaving() {
+        val drawn = DataSaveManager.getSingleInstance().getInt("COUNT_DRAWN")
+        val popup = capture()
+        fragment.binding.ctlBottom.ctlImage.performClick()
+        popup.binding.btnTakeOther.performClick()
+        idleUntil { !popup.isAdded }
+        assertEquals(View.VISIBLE, fragment.binding.ctlVideo.root.visibility)
+        assertFalse(activity.isFinishing)
+        assertEquals(drawn, DataSaveManager.getSingleInstance().getInt("COUNT_DRAWN"))
+        fragment.viewModel.getDataAlbum()
+        idleUntil { fragment.viewModel.albumData.value.isNotEmpty() }
+        assertFalse(fragment.viewModel.albumData.value.any { it.url == popup.url })
+    }
+
+    @Test
+    fun finishTakesAPhotoWhosePopupCountsADrawing() {
+        val drawn = DataSaveManager.getSingleInstance().getInt("COUNT_DRAWN") ?: 0
+        fragment.binding.btnFinish.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PopupFinishDrawing && it.isResumed } }
+        activity.supportFragmentManager.fragments.filterIsInstance<PopupFinishDrawing>().single().binding.btnTakePhoto.performClick()
+        // the capture calls back on its executor
+        idleUntil { activity.supportFragmentManager.fragments.any { it is PopupTakePhoto && it.isResumed } }
+        activity.supportFragmentManager.fragments.filterIsInstance<PopupTakePhoto>().single().binding.btnOk.performClick()
+        assertEquals(drawn + 1, DataSaveManager.getSingleInstance().getInt("COUNT_DRAWN"))
     }
 }
