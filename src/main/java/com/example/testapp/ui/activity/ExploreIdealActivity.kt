@@ -22,6 +22,7 @@ import com.example.testapp.utils.gone
 import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.utils.setRadius
 import com.example.testapp.utils.setRoundedHalfSize
+import com.example.testapp.utils.toastMessageShortTime
 import com.example.testapp.utils.visible
 import com.example.testapp.viewmodel.ExploreIdealViewModel
 import com.skydoves.powerspinner.OnSpinnerItemSelectedListener
@@ -157,6 +158,10 @@ class ExploreIdealActivity : Hilt_ExploreIdealActivity<ActivityExploreIdealBindi
                     "TYPE_SEARCH" to type
                 )
                 eventTracking.logEvent("Browser_click_find_drawing", params)
+                if (binding.edtKeyword.text.isNullOrBlank()) {
+                    toastMessageShortTime(this@ExploreIdealActivity, getString(R.string.input_is_empty))
+                    return@setOnSingleClickListener
+                }
                 // Builds e.g. "Colorful photo of Anime cat for drawing (only image).", using the
                 // localized spinner label as the style word.
                 openWeb("$type photo of Anime ${binding.edtKeyword.text} for drawing (only image).")

@@ -194,6 +194,8 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentHomeBinding>() {
         }
 
         bannerAdapter?.updateAll(bannerList)
+        // Registered before the first setCurrentItem, whose page selection starts the Timer.
+        onInfinitePageChangeCallback(bannerAdapter?.itemCount)
         dotsIndicator.setViewPager(binding.bannerViewPager)
         // Starts at index 1, the same index the wrap-around jumps return to.
         binding.bannerViewPager.setCurrentItem(1, false)
