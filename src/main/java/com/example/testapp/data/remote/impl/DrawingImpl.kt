@@ -75,16 +75,13 @@ class DrawingImpl @Inject constructor(
 
     override fun getDataFavorite(): Flow<List<ChildArModel>> {
         return flow {
-            // As with categories, this emits nothing without a connection, even though the rows
-            // come from the DAO.
-            if (networkHelper.isNetworkConnected()) {
-                try {
-                    arDao.getAll().collect {
-                        emit(it)
-                    }
-                } catch (e: Exception) {
-                    emit(emptyList())
+            // The rows come from the DAO, so they are read with or without a connection.
+            try {
+                arDao.getAll().collect {
+                    emit(it)
                 }
+            } catch (e: Exception) {
+                emit(emptyList())
             }
         }
     }
