@@ -1,5 +1,6 @@
 package com.example.testapp.ui.fragment
 
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowVideoView
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,19 @@ class PopupSettingTest {
         again.binding.btnBack.performClick()
         idle()
         assertNull(MyApplication.getMediaMusic())
+    }
+
+    @Test
+    fun howToUsePlaysTheTutorialMutedAndLooping() {
+        openSettings().binding.btnHowToUse.performClick()
+        idle()
+        val video = shadowOf(shown<PopupHowtoUse>()!!.binding.vView)
+        assertEquals("android.resource://${main.packageName}/${R.raw.tutorial}", video.videoURIString)
+        val player = MediaPlayer()
+        video.onPreparedListener.onPrepared(player)
+        assertTrue(player.isLooping)
+        assertEquals(0f, shadowOf(player).leftVolume)
+        assertEquals(ShadowVideoView.START, video.currentVideoState)
     }
 
     @Test
