@@ -44,6 +44,9 @@ class StartScreen {
         val cls = Class.forName(launch.component!!.className) as Class<Activity>
         var activity: Activity = Robolectric.buildActivity(cls, launch).setup().visible().get()
         repeat(Integer.getInteger("start.settle", 10)) {
+            // The app's background work (the ad config, DataStore, the content server) runs on real
+            // threads, so real time passes too, not only the main looper's clock.
+            Thread.sleep(500)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             activity = currentActivity() ?: activity
         }
