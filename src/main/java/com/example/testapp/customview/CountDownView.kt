@@ -14,6 +14,11 @@ class CountDownView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : AppCompatTextView(context, attrs) {
 
+    companion object {
+        /** How long a template that is not free may be used before the premium popup. */
+        const val FREE_USE_MILLIS = 60_000L
+    }
+
     interface OnCountDownListener {
         fun onCountDownFinish()
     }

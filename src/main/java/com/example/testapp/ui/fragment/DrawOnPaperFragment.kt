@@ -36,6 +36,7 @@ import com.norribex.admodule.manager.NativeAdSize
 import com.norribex.admodule.view.BannerAdView
 import com.example.testapp.MyApplication
 import com.example.testapp.R
+import com.example.testapp.customview.CountDownView
 import com.example.testapp.customview.CustomSeekBar
 import com.example.testapp.customview.popupmenu.ContextMenuShapeView
 import com.example.testapp.customview.popupmenu.MenuEraserView
@@ -193,6 +194,11 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             // The background layer is collected only while the lifecycle is at least CREATED, and
             // collection restarts if it returns to that state.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // The template bitmap sizes the canvas (observeBg), the layers reach it, and the
+                // edit box takes the pending layer; each flow has its own collector.
+                launch { viewModel.bitmapBgFlow.collect { observeBg(it) } }
+                launch { viewModel.layerFlow.collect { observeLayer(it) } }
+                launch { viewModel.preLayerFlow.collect { observePreLayer(it) } }
                 viewModel.bgLayerFlow.collect { observeBgLayer(it) }
             }
         }
@@ -962,12 +968,33 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
     }
 
     private fun hideRG() {
+        binding.rG.gone()
     }
 
     private fun loadStepWithIndex(index: Int) {
     }
 
     private fun startCountDown() {
+        binding.countDown.visible()
+        binding.countDown.setInterFace(object : CountDownView.OnCountDownListener {
+            override fun onCountDownFinish() {
+                binding.countDown.invisible()
+                PopupCountDownBuy.newInstance(activity, object : PopupCountDownBuy.OnWatchAds {
+                    // A watched ad frees this template for good.
+                    override fun onWatchFinish() {
+                        model?.let { viewModel.insertFree(it.urlOri ?: "No") }
+                        lesson?.let { viewModel.insertFree(it.folderName) }
+                    }
+
+                    // The popup reports this only once the purchase has made the user VIP, which
+                    // ends the countdown on every template.
+                    override fun onBillingSuccess() {
+                        binding.countDown.setInterFace(null)
+                    }
+                })
+            }
+        })
+        binding.countDown.start(CountDownView.FREE_USE_MILLIS)
     }
 
     private fun showPopUpBack() {
@@ -1058,6 +1085,14 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The tick that onStop stopped runs again when the screen comes back; removing it first
+        // keeps a single tick pending.
+        timeDrawTimer?.removeCallbacks(timeDrawRunnable)
+        timeDrawTimer?.postDelayed(timeDrawRunnable, 1000)
+    }
+
     override fun onResume() {
         super.onResume()
         Log.d("DrawOnPaperFragment", "onResume")
@@ -1079,7 +1114,9 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         // 120 + 45 stores 165. totalTimeDraw itself is not changed here, so repeated stops do not
         // double-count.
         dataSave.setLong("TIME_DRAW", totalTimeDraw + timeDraw)
-        timeDrawTimer?.removeCallbacksAndMessages(timeDrawRunnable)
+        // removeCallbacksAndMessages takes a token, which postDelayed does not set, so only
+        // removeCallbacks stops the tick.
+        timeDrawTimer?.removeCallbacks(timeDrawRunnable)
         MyApplication.pauseMusic()
     }
 

@@ -3,7 +3,16 @@ package com.example.testapp.ui.fragment
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.norribex.admodule.ext.gone
 import com.norribex.admodule.ext.visible
+import com.norribex.admodule.inter.NativeAdCallback
+import com.norribex.admodule.inter.PurchaseCallback
+import com.norribex.admodule.manager.DataSaveManager
+import com.norribex.admodule.manager.PurchaseManager
+import com.norribex.admodule.view.CemNativeAdView
+import com.example.testapp.utils.REWARD_POPUP
+import kotlinx.coroutines.launch
 import com.example.testapp.databinding.LayoutFullExperienceBinding
 import com.example.testapp.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,16 +56,62 @@ class PopupCountDownBuy : Hilt_PopupCountDownBuy<LayoutFullExperienceBinding>() 
         }
 
         ctlButton.setOnSingleClickListener{
-
+            // Buys premium; the popup closes only when the purchase has made the user VIP.
+            val act = activity ?: return@setOnSingleClickListener
+            PurchaseManager.instance.setListIAP(listOf(PREMIUM_ID)).setCallback(purchaseCallback)
+            lifecycleScope.launch {
+                PurchaseManager.instance.initBilling(act)
+                PurchaseManager.instance.purchasePremium(act, PREMIUM_ID)
+            }
         }
 
         btnAds.setOnSingleClickListener {
             ctlLoading.visible()
+            showRewardWhenAlReady()
         }
     }
 
+    /**
+     * The reward is earned only by an ad that loaded and was then watched to its dismissal; with
+     * no fill the loader goes and the popup stays.
+     */
     private fun showRewardWhenAlReady() {
+        cemAdManager.loadNativeByPlacementInterface(REWARD_POPUP, object : NativeAdCallback {
+            override fun onNativeLoaded(cemNativeAdView: CemNativeAdView) {
+                val act = activity ?: return
+                cemAdManager.showInterstitialReloadCallback(act, REWARD_POPUP) {
+                    onCallback?.onWatchFinish()
+                    dismissAllowingStateLoss()
+                }
+            }
 
+            override fun onNativeFailed(errorCode: String) {
+                if (view != null) binding.ctlLoading.gone()
+            }
+        })
+    }
+
+    // Billing may answer on its own threads, so the popup acts on the main thread.
+    private val purchaseCallback = object : PurchaseCallback {
+        override fun onBillingSetupFinished() {}
+
+        override fun onPurchaseSuccess() {
+            activity?.runOnUiThread {
+                if (DataSaveManager.singleInstance.isVip()) {
+                    onCallback?.onBillingSuccess()
+                    dismissAllowingStateLoss()
+                }
+            }
+        }
+
+        override fun onPurchaseFailed() {}
+
+        override fun onItemSuccess(productId: String, quantity: Int) {}
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        PurchaseManager.instance.unRegisterCallBack()
     }
 
     override fun onStatusBarHeightCalculated(statusBarHeight: Int) {
@@ -66,6 +121,9 @@ class PopupCountDownBuy : Hilt_PopupCountDownBuy<LayoutFullExperienceBinding>() 
     }
 
     companion object {
+        /** The one-time premium product that makes the user VIP. */
+        const val PREMIUM_ID = "premium"
+
         fun newInstance(
             act: FragmentActivity? = null,
             onItemFinishClick: OnWatchAds? = null

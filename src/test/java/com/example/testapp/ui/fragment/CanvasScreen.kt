@@ -1,0 +1,76 @@
+package com.example.testapp.ui.fragment
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.brarario.drawpal.draw.core.entity.PvsRichLayer
+import com.example.testapp.data.model.ChildArModel
+import com.example.testapp.ui.activity.DrawOnPaperActivity
+import com.norribex.admodule.manager.DataSaveManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.time.Duration
+
+/** Opens the draw-on-paper screen the way the preview does and drives it with touches. */
+object CanvasScreen {
+    /** A template picture on disk: a black square on white, as Glide loads it from urlOri. */
+    fun template(): ChildArModel {
+        val file = File.createTempFile("template", ".png")
+        val bmp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
+        bmp.eraseColor(Color.WHITE)
+        Canvas(bmp).drawRect(50f, 50f, 150f, 150f, android.graphics.Paint().apply { color = Color.BLACK })
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return ChildArModel(file.absolutePath, file.absolutePath, category = "test", item = 1)
+    }
+
+    fun open(model: ChildArModel? = template()): ActivityController<DrawOnPaperActivity> {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val intent = Intent(app, DrawOnPaperActivity::class.java)
+            .putExtra(DrawOnPaperActivity.MODEL, model)
+        return Robolectric.buildActivity(DrawOnPaperActivity::class.java, intent).setup().visible()
+            .also { settle() }
+    }
+
+    fun fragment(controller: ActivityController<DrawOnPaperActivity>): DrawOnPaperFragment =
+        controller.get().supportFragmentManager.fragments.filterIsInstance<DrawOnPaperFragment>().first()
+
+    /** Lets the view model's IO work and the main looper finish. */
+    fun settle(seconds: Long = 1) {
+        repeat(20) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 50))
+        }
+    }
+
+    fun stroke(target: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val t = SystemClock.uptimeMillis()
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0))
+        for (i in 1..10) {
+            val f = i / 10f
+            target.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f, 0))
+        }
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x1, y1, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun tap(target: View, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The drawing layer the pens paint into. */
+    fun richLayer(fragment: DrawOnPaperFragment): PvsRichLayer =
+        fragment.binding.editViewMap.getPvsTimeLine().getLayerList().filterIsInstance<PvsRichLayer>().first()
+
+    fun clearPreferences() = DataSaveManager.singleInstance.clearData()
+}
