@@ -326,8 +326,9 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             mPen = PenManager.getPen(mCurrentPaint)
         }
         mPen?.color = mCurrentPaint!!.color
-        // Size is the rounded slider value, so 8.6 becomes 9.
-        mPen?.size = progressSize.roundToInt()
+        // Size is the rounded value of the active tool's slider (the eraser has its own), so 8.6
+        // becomes 9.
+        mPen?.size = (if (mCurrentPaint!!.id == 208) progressEraser else progressSize).roundToInt()
         mPen?.setAlpha(progressOpacity)
         // Any cut in progress is finished before the edit view switches back to EDITOR mode.
         binding.cutView.finish()

@@ -8,6 +8,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brarario.drawpal.draw.core.entity.PvsRichLayer
 import com.example.testapp.data.model.ChildArModel
@@ -66,6 +69,56 @@ object CanvasScreen {
         target.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         target.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A stroke between two canvas points, sent to the zoom frame that holds the canvas. */
+    fun canvasStroke(f: DrawOnPaperFragment, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val c = f.binding.fmCanvas
+        stroke(f.binding.fmZoomView, c.left + x0, c.top + y0, c.left + x1, c.top + y1)
+        settle()
+    }
+
+    fun canvasTap(f: DrawOnPaperFragment, x: Float, y: Float) {
+        val c = f.binding.fmCanvas
+        tap(f.binding.fmZoomView, c.left + x, c.top + y)
+        settle()
+    }
+
+    /** A tap on a button; time moves on first, as the single-click guard wants. */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        settle()
+    }
+
+    /** A view of the menu popup shown last. */
+    fun <T : View> popup(id: Int): T = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        .latestPopupWindow.contentView.findViewById<T>(id)!!
+
+    /** The list row that shows text, scrolled to and clicked. */
+    fun clickRow(list: RecyclerView, text: String) {
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            settle()
+            val row = list.findViewHolderForAdapterPosition(i)?.itemView ?: continue
+            if (hasText(row, text)) return click(row)
+        }
+        error("no row shows $text")
+    }
+
+    private fun hasText(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { hasText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    /** Touches a seek bar of a menu at fraction of its track. */
+    fun seek(bar: View, fraction: Float) {
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * fraction + 0.5f
+        val t = SystemClock.uptimeMillis()
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, bar.height / 2f, 0))
+        settle()
     }
 
     /** The drawing layer the pens paint into. */
