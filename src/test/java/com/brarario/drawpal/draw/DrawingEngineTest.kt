@@ -10,6 +10,7 @@ import com.example.testapp.ui.fragment.CanvasScreen
 import com.example.testapp.ui.fragment.CanvasScreen.canvasStroke
 import com.example.testapp.ui.fragment.CanvasScreen.canvasTap
 import com.example.testapp.ui.fragment.CanvasScreen.click
+import com.example.testapp.ui.fragment.CanvasScreen.find
 import com.example.testapp.ui.fragment.CanvasScreen.richLayer
 import com.example.testapp.ui.fragment.DrawOnPaperFragment
 import com.example.testapp.ui.fragment.SelectedBrushSheetFragment
@@ -64,7 +65,7 @@ class DrawingEngineTest {
             click(f.binding.ctlBottom.ctlBrush)
             click(CanvasScreen.popup(R.id.ctlChooseBrush))
             val sheet = f.requireActivity().supportFragmentManager.fragments.filterIsInstance<SelectedBrushSheetFragment>().last()
-            click(sheet.requireView().findViewById<RecyclerView>(R.id.rcvBrush)!!.getChildAt(position))
+            click(sheet.find<RecyclerView>(R.id.rcvBrush).getChildAt(position))
             sheet.dismiss()
             canvasStroke(f, 40f, y.toFloat(), 280f, y.toFloat())
             IntArray(320 * 30).also { richLayer(f).bitmap.getPixels(it, 0, 320, 0, y - 15, 320, 30) }

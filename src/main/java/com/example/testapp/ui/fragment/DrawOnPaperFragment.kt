@@ -987,8 +987,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                         lesson?.let { viewModel.insertFree(it.folderName) }
                     }
 
-                    // The popup reports this only once the purchase has made the user VIP, which
-                    // ends the countdown on every template.
+                    // The popup reports this only once the purchase has made the user VIP: the
+                    // drawing goes on, and no later template starts a countdown (observeData).
                     override fun onBillingSuccess() {
                         binding.countDown.setInterFace(null)
                     }

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.brarario.drawpal.draw.core.entity.PvsRichLayer
@@ -24,15 +25,21 @@ import java.time.Duration
 
 /** Opens the draw-on-paper screen the way the preview does and drives it with touches. */
 object CanvasScreen {
-    /** A template picture on disk: a black square on white, as Glide loads it from urlOri. */
+    /** A template picture on disk: a black bar on the left of white, as Glide loads it from urlOri. */
     fun template(): ChildArModel {
         val file = File.createTempFile("template", ".png")
         val bmp = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)
         bmp.eraseColor(Color.WHITE)
-        Canvas(bmp).drawRect(50f, 50f, 150f, 150f, android.graphics.Paint().apply { color = Color.BLACK })
+        Canvas(bmp).drawRect(20f, 50f, 80f, 150f, android.graphics.Paint().apply { color = Color.BLACK })
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return ChildArModel(file.absolutePath, file.absolutePath, category = "test", item = 1)
     }
+
+    fun <T : View> Fragment.find(id: Int): T = requireView().findViewById<T>(id)!!
+
+    /** The sheet or popup of that class shown last on the screen. */
+    inline fun <reified T : Fragment> shown(controller: ActivityController<DrawOnPaperActivity>): T? =
+        controller.get().supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()
 
     fun open(model: ChildArModel? = template()): ActivityController<DrawOnPaperActivity> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
@@ -51,6 +58,12 @@ object CanvasScreen {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 50))
         }
+    }
+
+    /** Settles until done holds (background work such as the line art takes a while). */
+    fun until(done: () -> Boolean) {
+        repeat(100) { if (done()) return else settle() }
+        error("still waiting")
     }
 
     fun stroke(target: View, x0: Float, y0: Float, x1: Float, y1: Float) {
