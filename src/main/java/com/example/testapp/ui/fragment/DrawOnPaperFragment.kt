@@ -719,7 +719,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
 
             sound?.let {
                 fmCanvas.context?.let { context ->
-                    val statusSound = dataSave.getBoolean("PLAY_VOLUME")
+                    val statusSound = dataSave.getBoolean("PLAY_VOLUME", true)
                     btnMusic.isSelected = statusSound
                     MyApplication.setAndPlayMusic(context, it, statusSound)
                 }

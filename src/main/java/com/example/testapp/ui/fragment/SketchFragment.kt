@@ -78,11 +78,6 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
         private const val FILENAME_FORMAT = "yyyy-MM-dd-HH-mm-ss-SSS"
 
         /**
-         * How long a template that is not free can be traced before PopupCountDownBuy opens.
-         */
-        private const val FREE_USE_TIME = 5 * 60 * 1000L
-
-        /**
          * The template can be pinched from a quarter of its size up to four times.
          */
         private const val MIN_TEMPLATE_SCALE = 0.25f
@@ -180,7 +175,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
             // The saved music name falls back to "birds_singing", as on the canvas screen.
             val url = dataSave.getString("MUSIC") ?: "birds_singing"
             getListSound().findLast { it.nameSound == url }?.let { sound ->
-                val statusSound = dataSave.getBoolean("PLAY_VOLUME")
+                val statusSound = dataSave.getBoolean("PLAY_VOLUME", true)
                 btnMusic.isSelected = statusSound
                 MyApplication.setAndPlayMusic(root.context, sound, statusSound)
             }
@@ -458,7 +453,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
                 })
             }
         })
-        binding.countDown.start(FREE_USE_TIME)
+        binding.countDown.start(CountDownView.FREE_USE_MILLIS)
     }
 
     /**

@@ -66,6 +66,7 @@ class MyProfileFragmentTest {
     /** Offline too: a stored favourite shows and opens the preview; its heart removes it and tells Home. */
     @Test
     fun favouritesShowOfflineOpenThePreviewAndUnfavourite() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         val (main, profile) = openProfile()
         val list = profile.binding.rcvFavourite
