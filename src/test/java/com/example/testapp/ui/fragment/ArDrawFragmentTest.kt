@@ -67,12 +67,14 @@ class ArDrawFragmentTest {
         assertEquals(View.GONE, preview.findViewById<View>(R.id.progress)!!.visibility)
 
         sketch.performClick()
+        idleUntil { app.peekNextStartedActivity() != null }
         val toSketch = app.nextStartedActivity
         assertEquals(SketchActivity::class.java.name, toSketch.component!!.className)
         assertEquals(model, toSketch.getParcelableExtra<ChildArModel>(SketchActivity.MODEL))
         assertFalse(toSketch.getBooleanExtra(SketchActivity.FROM_TEXT, true))
 
         draw.performClick()
+        idleUntil { app.peekNextStartedActivity() != null }
         val toDraw = app.nextStartedActivity
         assertEquals(DrawOnPaperActivity::class.java.name, toDraw.component!!.className)
         assertEquals(model, toDraw.getParcelableExtra<ChildArModel>(DrawOnPaperActivity.MODEL))
