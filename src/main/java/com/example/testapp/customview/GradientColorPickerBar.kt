@@ -152,6 +152,8 @@ class GradientColorPickerBar @JvmOverloads constructor(
             barRect.set(start, center - barHeight / 2, end, center + barHeight / 2)
         }
         if (barPaint.shader == null) {
+            // An opaque paint, so the gradient keeps its own alpha; one colour is drawn plain.
+            barPaint.color = if (colors.size == 1) colors[0] else Color.BLACK
             barPaint.shader = if (colors.size == 1) {
                 null
             } else if (isVertical) {
@@ -159,7 +161,6 @@ class GradientColorPickerBar @JvmOverloads constructor(
             } else {
                 LinearGradient(start, 0f, end, 0f, colors, null, Shader.TileMode.CLAMP)
             }
-            barPaint.color = colors[0]
         }
         canvas.drawRoundRect(barRect, barRadius, barRadius, barPaint)
 
