@@ -38,6 +38,7 @@ import com.example.testapp.customview.CustomSeekBar
 import com.example.testapp.data.model.ChildArModel
 import com.example.testapp.data.model.FolderItem
 import com.example.testapp.databinding.FragmentSketchBinding
+import com.example.testapp.utils.BANNER_DRAW
 import com.example.testapp.utils.SKETCH
 import com.example.testapp.utils.TYPE_ALL
 import com.example.testapp.utils.TYPE_CAMERA
@@ -165,6 +166,8 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
     override fun initView() {
         cameraExecutor = Executors.newSingleThreadExecutor()
         loadTemplate()
+        // The banner placement of the drawing screens; with no fill its container hides.
+        cemAdManager.loadBannerAndShowByActivity(requireActivity(), binding.bannerView, BANNER_DRAW, null, provideScreenName())
         binding.run {
             selectFunction(TYPE_OPACITY)
             // Tap to focus is attached once the view finder has a size.
