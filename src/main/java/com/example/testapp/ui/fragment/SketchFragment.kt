@@ -19,7 +19,13 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.video.MediaStoreOutputOptions
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoCapture
+import androidx.camera.video.VideoRecordEvent
 import androidx.core.content.ContextCompat
+import androidx.core.util.Consumer
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -118,6 +124,13 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
     val viewModel: DrawingViewModel by activityViewModels()
 
     private var imageCapture: ImageCapture? = null
+    private var videoCapture: VideoCapture<Recorder>? = null
+
+    /**
+     * The recording the Video button started, until its Finalize event; null once a leave stops it.
+     */
+    private var recording: Recording? = null
+    private var videoSeconds = 0L
     private var cameraExecutor: ExecutorService? = null
 
     /**
@@ -257,10 +270,12 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
             }
             val capture = ImageCapture.Builder().build()
             imageCapture = capture
+            val video = VideoCapture.withOutput(Recorder.Builder().build())
+            videoCapture = video
             try {
                 cameraProvider.unbindAll()
                 camera = cameraProvider.bindToLifecycle(
-                    viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture
+                    viewLifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, capture, video
                 )
                 // A rebind turns the torch off, so a flash left on is turned on again.
                 if (binding.ctlBottom.btnFlash.isSelected) {
@@ -273,6 +288,17 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
     }
 
     /**
+     * A MediaStore row named by the time, in relativePath from API 29.
+     */
+    private fun mediaValues(mimeType: String, relativePath: String) = ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, SimpleDateFormat(FILENAME_FORMAT, Locale.US).format(System.currentTimeMillis()))
+        put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
+        }
+    }
+
+    /**
      * Saves a photo to MediaStore (Pictures/CameraX-Image from API 29) and hands the result to
      * callback on the capture executor.
      */
@@ -280,20 +306,82 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
         val capture = imageCapture ?: return
         val executor = cameraExecutor ?: return
         val act = activity ?: return
-        val name = SimpleDateFormat(FILENAME_FORMAT, Locale.US).format(System.currentTimeMillis())
-        val contentValues = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/CameraX-Image")
-            }
-        }
         val outputOptions = ImageCapture.OutputFileOptions.Builder(
             act.contentResolver,
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-            contentValues
+            mediaValues("image/jpeg", "Pictures/CameraX-Image")
         ).build()
         capture.takePicture(outputOptions, executor, callback)
+    }
+
+    /**
+     * The Video button: starts recording the camera, without audio, into MediaStore
+     * (Movies/CameraX-Video from API 29), or stops the recording it started.
+     */
+    private fun toggleVideo() {
+        recording?.let {
+            it.stop()
+            return
+        }
+        val output = videoCapture?.output ?: return
+        val act = activity ?: return
+        val outputOptions = MediaStoreOutputOptions.Builder(act.contentResolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
+            .setContentValues(mediaValues("video/mp4", "Movies/CameraX-Video"))
+            .build()
+        recording = output.prepareRecording(act, outputOptions).start(ContextCompat.getMainExecutor(act), videoListener)
+    }
+
+    /**
+     * Leaving the screen stops a running recording without opening the result popup.
+     */
+    private fun stopRecording() {
+        val running = recording ?: return
+        recording = null
+        running.stop()
+    }
+
+    /**
+     * While recording, the Video button is selected and tvTime counts the elapsed time as mm:ss; a
+     * recording stopped with the button opens the result popup with its file, as a photo does.
+     */
+    private val videoListener = Consumer<VideoRecordEvent> { event ->
+        when (event) {
+            is VideoRecordEvent.Start -> {
+                videoSeconds = 0
+                showVideoTime()
+                binding.tvTime.visible()
+                binding.ctlVideo.btnTakeVideo.isSelected = true
+                binding.tvTime.postDelayed(videoTick, 1000)
+            }
+
+            is VideoRecordEvent.Finalize -> {
+                val byButton = recording != null
+                recording = null
+                binding.tvTime.removeCallbacks(videoTick)
+                binding.tvTime.gone()
+                binding.ctlVideo.btnTakeVideo.isSelected = false
+                val act = activity
+                if (event.hasError()) {
+                    Log.e(TAG, "Video capture failed: ${event.error}")
+                } else if (byButton && act != null) {
+                    act.getPath(event.outputResults.outputUri)?.let { realPath ->
+                        PopupResultCamera.newInstance(act, realPath, CameraResultListener(this, realPath))
+                    }
+                }
+            }
+        }
+    }
+
+    private val videoTick = object : Runnable {
+        override fun run() {
+            videoSeconds++
+            showVideoTime()
+            binding.tvTime.postDelayed(this, 1000)
+        }
+    }
+
+    private fun showVideoTime() {
+        binding.tvTime.text = String.format(Locale.US, "%02d:%02d", videoSeconds / 60, videoSeconds % 60)
     }
 
     /**
@@ -473,6 +561,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
         binding.run {
             btnBack.setOnSingleClickListener {
                 stopCountDown()
+                stopRecording()
                 activity?.showPopUpExit({
                     activity?.let {
                         cemAdManager.showInterstitialReloadCallback(it, "inter_back") {
@@ -483,6 +572,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
             }
             btnFinish.setOnSingleClickListener {
                 stopCountDown()
+                stopRecording()
                 PopupFinishDrawing.newInstance(activity, object : onItemFinishClick {
                     override fun takePhoto() {
                         activity?.let { takePhoto(PhotoSaveCallback(it)) }
@@ -586,11 +676,31 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
             ctlVideo.btnTakePhoto.setOnSingleClickListener {
                 takePhoto(resultCallback)
             }
+            ctlVideo.btnTakeVideo.setOnSingleClickListener { toggleVideo() }
         }
+    }
+
+    /**
+     * As on the canvas screen, the collapsible native is loaded on every resume; the second view
+     * shows for 1.5 s. With no fill both hide.
+     */
+    override fun onResume() {
+        super.onResume()
+        binding.collapsibleBannerView2.visible()
+        activity?.let {
+            cemAdManager.destroyNative("native_detail_collap")
+            cemAdManager.loadAndShowNativeMangerCollapsible(
+                it, "native_detail_collap", binding.collapsibleBannerView, provideScreenName()
+            )
+        }
+        binding.collapsibleBannerView2.postDelayed({
+            binding.collapsibleBannerView2.gone()
+        }, 1500L)
     }
 
     override fun onStop() {
         super.onStop()
+        stopRecording()
         MyApplication.pauseMusic()
     }
 
@@ -599,6 +709,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
         binding.countDown.cancel()
         camera = null
         imageCapture = null
+        videoCapture = null
         cameraExecutor?.shutdown()
         cameraExecutor = null
     }

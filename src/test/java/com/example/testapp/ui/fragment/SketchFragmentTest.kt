@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The sketch screen from SketchActivity with the real injection: the template over the camera preview (CameraX's
@@ -164,12 +165,32 @@ class SketchFragmentTest {
 
     @Test
     fun aCaptureReachesTheResultPopupAndSaveAndExitAddsAnAlbumRowAndCountsADrawing() {
-        val b = fragment.binding
-        val drawn = DataSaveManager.getSingleInstance().getInt("COUNT_DRAWN") ?: 0
         val popup = capture()
-        assertEquals(View.VISIBLE, b.ctlVideo.root.visibility)
+        assertEquals(View.VISIBLE, fragment.binding.ctlVideo.root.visibility)
+        saveAndExitAddsAnAlbumRowAndCountsADrawing(popup)
+    }
+
+    @Test
+    fun videoRecordsUntilASecondTapIntoTheResultPopup() {
+        val b = fragment.binding
+        b.ctlBottom.ctlCamera.performClick()
+        b.ctlVideo.btnTakeVideo.performClick()
+        idleUntil { b.ctlVideo.btnTakeVideo.isSelected }
+        assertEquals(View.VISIBLE, b.tvTime.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+        assertEquals("00:02", b.tvTime.text.toString())
+
+        b.ctlVideo.btnTakeVideo.performClick()
+        val popup = resultPopup()
+        assertFalse(b.ctlVideo.btnTakeVideo.isSelected)
+        assertEquals(View.GONE, b.tvTime.visibility)
+        saveAndExitAddsAnAlbumRowAndCountsADrawing(popup)
+    }
+
+    private fun saveAndExitAddsAnAlbumRowAndCountsADrawing(popup: PopupResultCamera) {
+        val drawn = DataSaveManager.getSingleInstance().getInt("COUNT_DRAWN") ?: 0
         val path = popup.url!!
-        assertTrue("the capture wrote a picture", File(path).length() > 0)
+        assertTrue("the capture wrote its file", File(path).length() > 0)
 
         popup.binding.btnSave.performClick()
         idleUntil { activity.isFinishing }
@@ -182,6 +203,10 @@ class SketchFragmentTest {
     private fun capture(): PopupResultCamera {
         fragment.binding.ctlBottom.ctlCamera.performClick()
         fragment.binding.ctlVideo.btnTakePhoto.performClick()
+        return resultPopup()
+    }
+
+    private fun resultPopup(): PopupResultCamera {
         idleUntil { activity.supportFragmentManager.fragments.any { it is PopupResultCamera && it.isResumed } }
         return activity.supportFragmentManager.fragments.filterIsInstance<PopupResultCamera>().single()
     }
