@@ -40,14 +40,16 @@ class BannerSlideAdapter(
 
     /**
      * Pads the list for wrap-around paging: [A,B,C] becomes [C,A,B,C,A]. Null leaves the data
-     * unchanged, but an empty list throws from last().
+     * unchanged, and an empty list empties it.
      */
     fun updateAll(newList: List<BannerModel>?) {
         if (newList == null) return
         data.clear()
-        data.add(newList.last())
-        data.addAll(newList)
-        data.add(newList.first())
+        if (newList.isNotEmpty()) {
+            data.add(newList.last())
+            data.addAll(newList)
+            data.add(newList.first())
+        }
         notifyDataSetChanged()
     }
 }

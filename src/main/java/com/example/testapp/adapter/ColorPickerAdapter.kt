@@ -77,6 +77,8 @@ class ColorPickerAdapter(
 
     fun setItemSelected(color: Int?) {
         color ?: return
+        // The tile checked before is redrawn without its check.
+        notifyItemChanged(itemSelected)
         // -1 when the colour is absent, so no tile shows the check and colorSelected returns null.
         itemSelected = data.indexOfLast {
             it == color

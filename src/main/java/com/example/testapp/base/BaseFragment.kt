@@ -68,9 +68,11 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         configKey: String,
     ) {
         // Loading restarts each time the fragment resumes and is cancelled when it drops below
-        // RESUMED, so the ad reloads on every return to the screen.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        // RESUMED, so the ad reloads on every return to the screen. It is tied to this view, so a
+        // recreated view's loop replaces the old one.
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 cemAdManager?.loadAndShowNativeByPlacement(
                     nativeAdView = nativeAdView,
                     configKey = configKey,
@@ -97,8 +99,10 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     ) {
         // Without an activity nothing is loaded and the container is left as it is.
         if (activity == null) return
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        // Tied to this view, as in showAndReloadNative.
+        val owner = viewLifecycleOwner
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 CemAdManager.getInstance().loadBannerAndShowByActivity(
                     activity = activity,
                     containerBannerView = view,

@@ -119,6 +119,8 @@ class ContextMenuShapeView(
             // A background lets outside touches dismiss the window on older Android releases.
             setBackgroundDrawable(BitmapDrawable())
             contentView = this@ContextMenuShapeView.contentView
+            // dismissTooltip hides the content, so a second show makes it visible again.
+            this@ContextMenuShapeView.contentView.visibility = View.VISIBLE
 
         }
         val viewLocation = intArrayOf(0, 0)

@@ -56,6 +56,8 @@ class MenuEraserView(private val ctx: Context, private val progressSize: Float) 
         // versions.
         tipWindow?.setBackgroundDrawable(BitmapDrawable())
         tipWindow?.contentView = contentView
+        // dismissTooltip hides the content, so a second show makes it visible again.
+        contentView.visibility = View.VISIBLE
 
         // Get anchor position on screen
         val location = IntArray(2)

@@ -73,6 +73,8 @@ class MenuShapeView(
 
         tipWindow?.setBackgroundDrawable(BitmapDrawable())
         tipWindow?.contentView = contentView
+        // dismissTooltip hides the content, so a second show makes it visible again.
+        contentView.visibility = View.VISIBLE
 
         // Get anchor position on screen
         val location = IntArray(2)

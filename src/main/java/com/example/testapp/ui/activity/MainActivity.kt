@@ -168,7 +168,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                     }, 2000
                 )
                 // ArDrawActivity opens only for RESULT_OK with a non-null imageUri that getPath
-                // resolves; the same path fills both fields of ChildArModel.
+                // resolves; the same path fills both fields of ChildArModel. Any other result
+                // deletes the empty row.
                 when (it.resultCode) {
                     Activity.RESULT_OK -> {
                         Log.d("TAG222", "result: " + imageUri)
@@ -180,6 +181,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
                             }
                         }
                     }
+                    // Backing out of the camera leaves the row made for its photo empty.
+                    else -> imageUri?.let { uri -> contentResolver.delete(uri, null, null) }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -25,8 +25,9 @@ class GridItemDecoration(
         // cell gives up 20 px in total.
         outRect.left = padding.toInt() * column / spanCount
         outRect.right = padding.toInt() - (column + 1) * padding.toInt() / spanCount
-        outRect.top = column * padding.toInt() / spanCount
-        outRect.bottom = padding.toInt() - (column + 1) * padding.toInt() / spanCount
+        // Every row but the first gets the full gap above it, the same in each column.
+        outRect.top = if (position < spanCount) 0 else padding.toInt()
+        outRect.bottom = 0
     }
 
 }

@@ -55,6 +55,7 @@ import com.example.testapp.utils.colorUnSelected
 import com.example.testapp.utils.loadBitmap
 import com.example.testapp.utils.dpToPx
 import com.example.testapp.utils.setOnSingleClickListener
+import com.example.testapp.utils.toastMessageShortTime
 import com.example.testapp.utils.loadBitmapFromView
 import com.example.testapp.utils.requestStoragePermission
 import com.example.testapp.utils.saveBitmap
@@ -422,6 +423,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                                     R.color.color_FF9900
                                 )
                             )
+                        } else {
+                            btnZoom.clearColorFilter()
                         }
                     }
 
@@ -640,7 +643,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                                 lifecycleScope.launch(Dispatchers.IO) {
                                     // load image bitmap trắng đen
                                     applyLineArt()
-                                    binding.rbLineArt.isEnabled = true
+                                    withContext(Dispatchers.Main) { binding.rbLineArt.isEnabled = true }
                                 }
                             }
                         }
@@ -654,10 +657,12 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
+                        // The listener runs before Glide sets the image, and the line art reads it.
+                        binding.imgAction.setImageDrawable(resource)
                         lifecycleScope.launch(Dispatchers.IO) {
                             // load image bitmap trắng đen
                             applyLineArt()
-                            binding.rbLineArt.isEnabled = true
+                            withContext(Dispatchers.Main) { binding.rbLineArt.isEnabled = true }
                         }
                         return false
                     }
@@ -1040,8 +1045,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         super.getStatusRequire(isGrand)
         try {
             // SAVE_NOT_TEMP captures only the drawing view, while the other mode captures the
-            // whole ctlAll container. Any null step silently stops the save, and exceptions are
-            // only printed.
+            // whole ctlAll container. Any null step silently stops the save, and a failed write
+            // tells the user.
             if (typeSave == SAVE_NOT_TEMP) {
                 loadBitmap(binding.editViewMap)?.let {
                     saveBitmap(activity, it)?.let { uri ->
@@ -1083,6 +1088,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            context?.let { toastMessageShortTime(it, getString(R.string.an_error_occurred_please_try_again)) }
         }
     }
 

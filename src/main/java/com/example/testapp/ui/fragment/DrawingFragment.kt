@@ -86,7 +86,7 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentHomeBinding>() {
     private var bannerList = listOf(
         BannerModel(0, R.drawable.banner_1)
     )
-    private val layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
+    private lateinit var layoutManager: GridLayoutManager
     private val itemDecoration = GridItemDecoration(context, 30, 16f)
     /**
      * Ticks every 3000 ms and animates each advance over 800 ms.
@@ -164,6 +164,8 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentHomeBinding>() {
 
     override fun initView() {
         super.initView()
+        // A layout manager serves one list at a time, so each new view gets its own grid.
+        layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         activity?.let {
             it.topMarginStatusBar()
         }

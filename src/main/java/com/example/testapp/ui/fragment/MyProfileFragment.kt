@@ -1,6 +1,7 @@
 package com.example.testapp.ui.fragment
 
 import android.os.Bundle
+import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -78,10 +79,10 @@ class MyProfileFragment : Hilt_MyProfileFragment<FragmentProfileBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             profileViewModel.favoriteData.collect { value ->
                 with(binding){
-                    // The empty view follows the favourites list whichever tab is selected.
+                    // The empty view follows the favourites list while its tab is shown.
                     if (value.size > 0){
                         ctlEmpty.gone()
-                    }else{
+                    }else if (rcvFavourite.visibility == View.VISIBLE) {
                         ctlEmpty.visible()
                     }
                 }

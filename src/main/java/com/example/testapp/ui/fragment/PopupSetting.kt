@@ -29,7 +29,7 @@ class PopupSetting : Hilt_PopupSetting<FragmentSettingBinding>() {
             }
         }
     }
-    override fun provideScreenName(): String = "how_to_use"
+    override fun provideScreenName(): String = "popup_setting"
 
     override fun binding(
         viewGroup: ViewGroup?,

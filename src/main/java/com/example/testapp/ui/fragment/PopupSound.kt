@@ -56,7 +56,7 @@ class PopupSound : Hilt_PopupSound<FragmentSoundBinding>() {
         binding.imgTop.layoutParams = params
     }
 
-    override fun provideScreenName(): String = "how_to_use"
+    override fun provideScreenName(): String = "popup_sound"
 
     override fun binding(viewGroup: ViewGroup?, attachToParent: Boolean): FragmentSoundBinding {
         return FragmentSoundBinding.inflate(layoutInflater)

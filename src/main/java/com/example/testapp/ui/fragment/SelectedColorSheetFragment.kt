@@ -17,8 +17,8 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
     companion object {
         /**
          * These live in the companion object, so every instance shares them. Showing another sheet
-         * replaces the callbacks and the initial color. They outlive dismissal and recreation, and
-         * only newInstance assigns them.
+         * replaces the callbacks and the initial color. Only newInstance assigns them, and the
+         * sheet's destroy lets the callbacks go.
          */
         private var itemColorSelected: ((color: Int) -> Unit)? = null
         private var itemPencilSelected: ((color: Int) -> Unit)? = null
@@ -100,9 +100,11 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
                     alphaSeekbar.setColors(
                         intArrayOf(ColorUtils.setAlphaComponent(this, 0), ColorUtils.setAlphaComponent(this, 255))
                     )
-                    alphaSeekbar.setProgress(1f)
-                    imgPreview.setBackgroundColor(this)
-                    colorSeekbar = this
+                    // The slider starts at the caller's opacity, in percent (100 when none).
+                    alphaSeekbar.setProgress((opacityT ?: 100) / 100f)
+                    val start = ColorUtils.setAlphaComponent(this, (opacityT ?: 100) * 255 / 100)
+                    imgPreview.setBackgroundColor(start)
+                    colorSeekbar = start
                 }
                 alphaSeekbar.setOnChangeListener(object : GradientColorPickerBar.OnChangeListener {
                     override fun onProgressChanged(gradientColorPickBar: GradientColorPickerBar, progress: Float, color: Int, fromUser: Boolean) {
@@ -131,5 +133,12 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
                 dismiss()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The callbacks hold the caller's screen, which a dismissed or recreated sheet must not keep.
+        itemColorSelected = null
+        itemPencilSelected = null
     }
 }

@@ -107,6 +107,20 @@ class MainActivityTest {
     }
 
     @Test
+    fun backingOutOfTheCameraDeletesItsEmptyRow() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val main = start()
+        drainStarted()
+        click(main.binding.btnCamera)
+        val capture = shadowOf(main).nextStartedActivityForResult.intent
+        @Suppress("DEPRECATION")
+        val row = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(main).receiveResult(capture, Activity.RESULT_CANCELED, null)
+        assertTrue(row in shadowOf(app.contentResolver).deletedUris)
+    }
+
+    @Test
     fun cameraDeniedShowsTheSettingsDialogAndOpensNoCamera() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         val main = start()

@@ -18,6 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.example.testapp.R
 import com.example.testapp.customview.CountDownView
+import com.example.testapp.customview.popupmenu.ContextMenuShapeView
+import com.example.testapp.customview.popupmenu.MenuEraserView
+import com.example.testapp.customview.popupmenu.MenuPencilView
+import com.example.testapp.customview.popupmenu.MenuShapeView
 import com.example.testapp.data.local.db.AppRoomDatabase
 import com.example.testapp.data.model.ChildArModel
 import com.example.testapp.data.model.DataFree
@@ -66,6 +70,34 @@ class DrawOnPaperFragmentTest {
         click(sheet.find<View>(R.id.imgAccept))
         canvasStroke(f, 40f, 100f, 280f, 100f)
         assertEquals(Color.parseColor("#217074"), CanvasScreen.richLayer(f).bitmap.getPixel(160, 100))
+    }
+
+    @Test
+    fun theColourSheetStartsAtTheGivenOpacity() {
+        val screen = CanvasScreen.open()
+        var picked = 0
+        SelectedColorSheetFragment.show(screen.get(), Color.parseColor("#217074"), 50) { picked = it }
+        settle()
+        click(shown<SelectedColorSheetFragment>(screen)!!.find<View>(R.id.imgAccept))
+        assertEquals(127, Color.alpha(picked))
+        assertEquals(Color.parseColor("#217074") and 0xFFFFFF, picked and 0xFFFFFF)
+    }
+
+    @Test
+    fun aMenuShownAgainAfterADismissShowsItsContent() {
+        val screen = CanvasScreen.open()
+        val anchor = CanvasScreen.fragment(screen).binding.ctlBottom.ctlBrush
+        val a = screen.get()
+        val menus: List<Triple<() -> Unit, () -> Unit, Int>> = listOf(
+            MenuPencilView(a, 8f, 255, 0).let { Triple({ it.showToolTip(anchor) }, it::dismissTooltip, R.id.seekBarSize) },
+            MenuEraserView(a, 25f).let { Triple({ it.showToolTip(anchor) }, it::dismissTooltip, R.id.seekBarSize) },
+            MenuShapeView(a).let { Triple({ it.showToolTip(anchor) }, it::dismissTooltip, R.id.rcvShape) },
+            ContextMenuShapeView(a).let { Triple({ it.showToolTip(anchor) }, it::dismissTooltip, R.id.rcvShape) },
+        )
+        for ((show, dismiss, id) in menus) {
+            show(); dismiss(); show()
+            assertTrue(CanvasScreen.popup<View>(id).isShown)
+        }
     }
 
     @Test

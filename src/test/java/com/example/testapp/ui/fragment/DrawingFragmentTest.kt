@@ -91,6 +91,24 @@ class DrawingFragmentTest {
     }
 
     @Test
+    fun aRecreatedViewListsTheTemplatesAgain() {
+        val (activity, fragment) = home()
+        idleUntil { fragment.binding.rcvDetail.count() > 0 }
+        val fm = activity.supportFragmentManager
+        fm.beginTransaction().detach(fragment).commitNow()
+        fm.beginTransaction().attach(fragment).commitNow()
+        idleUntil { fragment.binding.rcvDetail.count() > 0 }
+        assertEquals(4 + 1, fragment.binding.rcvDetail.count())
+    }
+
+    @Test
+    fun noBannersLeaveTheBannerPagerEmpty() {
+        val adapter = home().second.bannerAdapter!!
+        adapter.updateAll(emptyList())
+        assertEquals(0, adapter.itemCount)
+    }
+
+    @Test
     fun theHeartTogglesTheFavouriteInRoom() {
         val dao = AppRoomDatabase.getDatabase(ApplicationProvider.getApplicationContext()).arDao()
         val thumb = "${url}ARDraw/anime/thumb/02.png"
