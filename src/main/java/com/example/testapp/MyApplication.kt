@@ -54,6 +54,7 @@ class MyApplication : Hilt_MyApplication() {
                 if (mediaMusic?.isPlaying == true) {
                     mediaMusic?.stop()
                 }
+                mediaMusic?.release()
                 setMediaMusic(null)
                 // MediaPlayer.create returns null on failure, and the null-safe calls below then
                 // do nothing.
@@ -91,6 +92,7 @@ class MyApplication : Hilt_MyApplication() {
             try {
                 mediaMusic?.stop()
                 mediaMusic?.setVolume(0f, 0f)
+                mediaMusic?.release()
                 // After this, nothing plays again until setAndPlayMusic builds a new player.
                 setMediaMusic(null)
             } catch (e: Exception) {

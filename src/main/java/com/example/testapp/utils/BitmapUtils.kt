@@ -64,6 +64,10 @@ private fun Context.detectEdges(bitmap: Bitmap): Bitmap {
     scriptIntrinsicBlur.setInput(input)
     scriptIntrinsicBlur.forEach(output)
     output.copyTo(blurredBitmap)
+    input.destroy()
+    output.destroy()
+    scriptIntrinsicBlur.destroy()
+    rs.destroy()
 
     val resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
@@ -264,7 +268,7 @@ fun saveBitmap(applicationContext: Context?,bitmap: Bitmap?) : Uri?{
             .format(System.currentTimeMillis())
         val contentValues = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
             // The RELATIVE_PATH column exists only from API 29, so older devices save to the
             // default location.
             if(Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {

@@ -30,6 +30,7 @@ class FileDownloader(
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
                     listener.onDownloadComplete(false, null)
                     return
                 }
@@ -55,6 +56,7 @@ class FileDownloader(
                     listener.onDownloadComplete(true, gifFilePath)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    response.close()
                     listener.onDownloadComplete(false, null)
                 }
             }

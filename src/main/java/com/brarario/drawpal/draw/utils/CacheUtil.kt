@@ -36,10 +36,12 @@ object CacheUtil {
     fun bitmapSaveToLocal(bitmap: Bitmap, path: String): Boolean {
         return try {
             val fileOutputStream = FileOutputStream(path)
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
-            true
+            // use closes the stream on every path; a failed compress reports false.
+            fileOutputStream.use {
+                val saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+                saved
+            }
         } catch (e: Exception) {
             false
         }

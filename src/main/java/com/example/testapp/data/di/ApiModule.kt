@@ -44,6 +44,7 @@ class ApiModule {
         okHttpClient.interceptors().add(CustomInterceptor())
         // Retrofit requires the base URL to end with a slash, or building throws.
         return Retrofit.Builder().baseUrl(ContentServer.apiUrl)
+            .client(okHttpClient.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .build().create(ApiService::class.java)

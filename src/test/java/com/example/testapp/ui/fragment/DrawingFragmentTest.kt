@@ -9,14 +9,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.example.testapp.R
+import com.example.testapp.data.di.ApiModule
 import com.example.testapp.data.local.db.AppRoomDatabase
 import com.example.testapp.data.model.ChildArModel
+import com.example.testapp.data.remote.impl.DrawingImpl
 import com.example.testapp.ui.activity.ArDrawActivity
 import com.example.testapp.ui.activity.ExploreIdealActivity
 import com.example.testapp.ui.activity.MainActivity
 import com.example.testapp.utils.NetworkHelper
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -127,6 +130,18 @@ class DrawingFragmentTest {
         idleUntil { !stored() }
         assertFalse(stored())
         assertFalse(heart.isSelected)
+    }
+
+    @Test
+    fun aCollectorThatTakesOnlyTheFirstListEndsCleanly() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val db = AppRoomDatabase.getDatabase(context)
+        val api = ApiModule().run { provideApiService(provideOkHttpClientBuilder()) }
+        val repo = DrawingImpl(NetworkHelper(context), api, db.arDao(), db.album(), db.lessonDao(), db.freeDao(), context)
+        runBlocking(Dispatchers.IO) {
+            assertEquals(3, repo.getListCategory().first().size)
+            assertEquals(0, repo.getDataFavorite().first().size)
+        }
     }
 
     @Test

@@ -54,15 +54,22 @@ class PopupSettingTest {
         settings.binding.btnMusic.performClick()
         idle()
         val sound = shown<PopupSound>()!!
+        row(sound.binding.rcvSound, 1).performClick()
+        idle()
+        val previous = MyApplication.getMediaMusic()!!
         row(sound.binding.rcvSound, 2).performClick()
+        // a changed track lets the old player go
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(previous).state)
         assertTrue(MyApplication.getMediaMusic()!!.isPlaying)
         assertEquals(R.raw.classroom, shadowOf(MyApplication.getMediaMusic()).sourceResId)
 
+        val playing = MyApplication.getMediaMusic()!!
         sound.binding.btnSave.performClick()
         idle()
         assertEquals("classroom", DataSaveManager.getSingleInstance().getString("MUSIC"))
         assertNull(shown<PopupSound>())
         assertNull(MyApplication.getMediaMusic())
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).state)
 
         settings.binding.btnMusic.performClick()
         idle()

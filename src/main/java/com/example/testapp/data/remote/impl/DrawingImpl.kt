@@ -22,6 +22,7 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -60,15 +61,9 @@ class DrawingImpl @Inject constructor(
     override fun getListCategory(): Flow<List<ArModel>> {
         return flow {
             // With no connection the flow completes without emitting anything. A failed request
-            // emits one empty list instead.
+            // emits one empty list instead; the collector's own errors pass through uncaught.
             if (networkHelper.isNetworkConnected()) {
-                try {
-                    apiService.getDataDrawing().collect {
-                        emit(it.data)
-                    }
-                } catch (e: Exception) {
-                    emit(emptyList())
-                }
+                emitAll(apiService.getDataDrawing().map { it.data }.catch { emit(emptyList()) })
             }
         }
     }
@@ -76,13 +71,7 @@ class DrawingImpl @Inject constructor(
     override fun getDataFavorite(): Flow<List<ChildArModel>> {
         return flow {
             // The rows come from the DAO, so they are read with or without a connection.
-            try {
-                arDao.getAll().collect {
-                    emit(it)
-                }
-            } catch (e: Exception) {
-                emit(emptyList())
-            }
+            emitAll(arDao.getAll().catch { emit(emptyList()) })
         }
     }
 
