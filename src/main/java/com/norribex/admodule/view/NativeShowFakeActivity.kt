@@ -164,6 +164,9 @@ class NativeShowFakeActivity : AppCompatActivity(R.layout.activity_native_show_f
         adManager = null
         placementKey = null
         placementItem = null
+        // A countdown still running would keep this activity and its views.
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
     //endregion
 

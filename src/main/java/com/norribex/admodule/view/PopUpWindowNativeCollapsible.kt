@@ -93,7 +93,8 @@ class PopUpWindowNativeCollapsible(
     private fun tryShow() {
         if (!container.isAttachedToWindow) {
             Log.w("PopUpWindowNative", "ContainerView is not attached to window")
-            // Returns without calling any callback, so the caller hears neither open nor failed.
+            adShowCallback?.onNativeFailed("ContainerView is not attached to window")
+            cleanup()
             return
         }
         try {
@@ -108,6 +109,7 @@ class PopUpWindowNativeCollapsible(
             }
         } catch (e: Exception) {
             Log.e("PopUpWindowNative", "Failed to show PopupWindow", e)
+            adShowCallback?.onNativeFailed(e.message)
             cleanup()
         }
     }

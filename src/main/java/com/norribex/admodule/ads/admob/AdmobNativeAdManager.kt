@@ -76,6 +76,7 @@ class AdmobNativeAdManager private constructor(internal val adUnitId: String?) :
                 // Show rating bar if rating exists
                 ad.starRating?.takeIf { it > 0.0 }?.also {
                     ratingBar?.visibility = View.VISIBLE
+                    ratingBar?.rating = it.toFloat()
                 }
 
                 // Handle icon view

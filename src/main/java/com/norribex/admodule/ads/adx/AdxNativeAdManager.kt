@@ -53,6 +53,8 @@ class AdxNativeAdManager private constructor(
         adUnit?.let {
             val builder: AdLoader.Builder = AdLoader.Builder(context, it)
             builder.forNativeAd { nativeAd ->
+                // A reload lets the earlier ad go before it is replaced.
+                this@AdxNativeAdManager.nativeAd?.destroy()
                 this@AdxNativeAdManager.nativeAd = nativeAd
                 adNativeCallback?.onNativeLoaded(this@AdxNativeAdManager)
             }
@@ -115,6 +117,7 @@ class AdxNativeAdManager private constructor(
             if (starRating != null && starRating > 0) {
                 nativeView.ratingBar?.visibility = View.VISIBLE
                 nativeView.ratingBar?.max = 5
+                nativeView.ratingBar?.rating = starRating.toFloat()
 
                 nativeView.ratingBar?.let { nativeAdView.starRatingView = it }
             }

@@ -3,6 +3,7 @@ package com.norribex.admodule.ads.applovin
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
@@ -65,7 +66,9 @@ class ApplovinNativeAdManager private constructor(private val adUnitId: String) 
 
 
     override fun loadNative(context: Context, nativeCallback: NativeAdCallback?): CemNativeAdView {
-        // Each call creates a new loader and overwrites the stored one.
+        // Each call creates a new loader and replaces the stored one, which goes with its ad.
+        loadedAd?.let { adLoader?.destroy(it) }
+        adLoader?.destroy()
         adLoader = MaxNativeAdLoader(adUnitId, context)
         adLoader!!.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
@@ -110,6 +113,8 @@ class ApplovinNativeAdManager private constructor(private val adUnitId: String) 
             // When no ad is loaded this does nothing, and the callback is neither stored nor
             // invoked.
             if (isLoaded()) {
+                // A container from an earlier show is taken out, so ads do not stack.
+                nativeView.findViewById<View>(R.id.viewNative)?.let { nativeView.removeView(it) }
                 val binding = ApplovinNativeViewAdsBinding.inflate(
                     LayoutInflater.from(nativeView.context),
                     nativeView,
@@ -123,8 +128,6 @@ class ApplovinNativeAdManager private constructor(private val adUnitId: String) 
                 val imageView = adView.findViewById<MediaView>(R.id.media_view)
                 imageView?.gone()
                 binding.viewNative.apply {
-                    // Clearing first keeps repeated shows from stacking ad views in the same
-                    // container.
                     removeAllViews()
                     addView(adView)
                 }
