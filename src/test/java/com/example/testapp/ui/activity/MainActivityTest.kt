@@ -86,8 +86,8 @@ class MainActivityTest {
         assertEquals(TextFontActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
-    @Test
-    fun cameraPhotoOpensThePreviewWithItsPath() {
+    /** Home's camera button with the permission granted: the activity, its capture intent and the MediaStore row it names. */
+    private fun openCamera(): Triple<MainActivity, Intent, Uri> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         val main = start()
@@ -96,7 +96,12 @@ class MainActivityTest {
         val capture = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         @Suppress("DEPRECATION")
-        val row = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        return Triple(main, capture, capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!)
+    }
+
+    @Test
+    fun cameraPhotoOpensThePreviewWithItsPath() {
+        val (main, capture, row) = openCamera()
         // the file of the MediaStore row the camera wrote into
         val photo = app.contentResolver.query(row, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)!!
             .use { it.moveToFirst(); it.getString(0) }
@@ -108,14 +113,7 @@ class MainActivityTest {
 
     @Test
     fun backingOutOfTheCameraDeletesItsEmptyRow() {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        val main = start()
-        drainStarted()
-        click(main.binding.btnCamera)
-        val capture = shadowOf(main).nextStartedActivityForResult.intent
-        @Suppress("DEPRECATION")
-        val row = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        val (main, capture, row) = openCamera()
         shadowOf(main).receiveResult(capture, Activity.RESULT_CANCELED, null)
         assertTrue(row in shadowOf(app.contentResolver).deletedUris)
     }
