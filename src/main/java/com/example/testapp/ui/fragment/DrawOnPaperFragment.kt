@@ -1024,7 +1024,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
 
     private fun showPopupFinish() {
         eventTracking.logEvent("Draw_on_paper_click_finish")
-        PopupFinishDrawCanvas.newInstance(activity, object : onFishCanvasClick {
+        PopupFinishDrawCanvas.newInstance(activity, object : onFinishCanvasClick {
             override fun savePhoto() {
                 // typeSave is set before the permission request because getStatusRequire reads it
                 // to choose what to capture.

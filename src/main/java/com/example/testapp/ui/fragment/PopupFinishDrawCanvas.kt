@@ -12,10 +12,10 @@ class PopupFinishDrawCanvas : Hilt_PopupFinishDrawCanvas<LayoutFinishCanvasBindi
     /**
      * Stays null until setOnCallBack runs; clicks before then only dismiss the sheet.
      */
-    private var onCallback: onFishCanvasClick? = null
+    private var onCallback: onFinishCanvasClick? = null
 
 
-    fun setOnCallBack(onCallback: onFishCanvasClick) {
+    fun setOnCallBack(onCallback: onFinishCanvasClick) {
         this.onCallback = onCallback
     }
 
@@ -70,14 +70,14 @@ class PopupFinishDrawCanvas : Hilt_PopupFinishDrawCanvas<LayoutFinishCanvasBindi
     companion object {
         fun newInstance(
             act: FragmentActivity? = null,
-            onItemFinishClick: onFishCanvasClick
+            onFinishCanvasClick: onFinishCanvasClick
         ) {
             if (act == null) return
             // Committing after state is saved would throw, so the popup is skipped silently.
             if (act.supportFragmentManager.isDestroyed || act.supportFragmentManager.isStateSaved) return
             val dialog = PopupFinishDrawCanvas().apply {
                 arguments = Bundle()
-                this@apply.setOnCallBack(onItemFinishClick)
+                this@apply.setOnCallBack(onFinishCanvasClick)
             }
             // No tag is used, so repeated calls each add another popup.
             dialog.show(act.supportFragmentManager, null)

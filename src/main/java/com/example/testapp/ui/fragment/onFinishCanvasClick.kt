@@ -3,7 +3,7 @@ package com.example.testapp.ui.fragment
 /**
  * Host callbacks for the two save actions triggered from the canvas.
  */
-interface onFishCanvasClick {
+interface onFinishCanvasClick {
     fun savePhoto()
     fun savePhotoWithTemp()
 }
