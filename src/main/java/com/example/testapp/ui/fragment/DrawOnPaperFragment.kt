@@ -1057,7 +1057,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                                     act,
                                     getString(R.string.your_picture_has_been_saved),
                                     object :
-                                        PopupTakePhoto.onBackListenter {
+                                        PopupTakePhoto.onBackListener {
                                         override fun onBack() {
                                             activity?.finish()
                                         }
@@ -1076,7 +1076,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                                     act,
                                     getString(R.string.your_picture_has_been_saved),
                                     object :
-                                        PopupTakePhoto.onBackListenter {
+                                        PopupTakePhoto.onBackListener {
                                         override fun onBack() {
                                             activity?.finish()
                                         }

@@ -15,7 +15,7 @@ class PopupTakePhoto : Hilt_PopupTakePhoto<LayoutPopupTakePhotoBinding>() {
         fun newInstance(
             act: FragmentActivity? = null,
             content: String? = null,
-            callBack: onBackListenter? = null
+            callBack: onBackListener? = null
         ) {
             // Nothing is shown when the activity is null or the fragment manager can no longer
             // commit, so callBack is never called then.
@@ -45,8 +45,8 @@ class PopupTakePhoto : Hilt_PopupTakePhoto<LayoutPopupTakePhotoBinding>() {
      * The listener is held only in this field, not in arguments. A recreated popup has none, and
      * onBack is then skipped.
      */
-    private var listener: onBackListenter? = null
-    fun setCallBack(callback: PopupTakePhoto.onBackListenter?) {
+    private var listener: onBackListener? = null
+    fun setCallBack(callback: PopupTakePhoto.onBackListener?) {
         listener = callback
     }
 
@@ -99,7 +99,7 @@ class PopupTakePhoto : Hilt_PopupTakePhoto<LayoutPopupTakePhotoBinding>() {
         cemAdManager.removeNativeLoaded(provideScreenName())
     }
 
-    public interface onBackListenter {
+    public interface onBackListener {
         fun onBack()
     }
 }
