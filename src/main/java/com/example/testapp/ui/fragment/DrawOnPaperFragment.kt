@@ -323,13 +323,13 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
     private fun onPaintChanged() {
         // A new pen is fetched only when there is none or the paint id changed. Otherwise the
         // cached pen object is kept. Colour, size and alpha are re-applied on every call.
-        if (mPen == null || mPen!!.id != mCurrentPaint!!.id) {
+        if (mPen == null || mPen!!.id != mCurrentPaint.id) {
             mPen = PenManager.getPen(mCurrentPaint)
         }
-        mPen?.color = mCurrentPaint!!.color
+        mPen?.color = mCurrentPaint.color
         // Size is the rounded value of the active tool's slider (the eraser has its own), so 8.6
         // becomes 9.
-        mPen?.size = (if (mCurrentPaint!!.id == 208) progressEraser else progressSize).roundToInt()
+        mPen?.size = (if (mCurrentPaint.id == 208) progressEraser else progressSize).roundToInt()
         mPen?.setAlpha(progressOpacity)
         // Any cut in progress is finished before the edit view switches back to EDITOR mode.
         binding.cutView.finish()
@@ -380,15 +380,15 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
     }
 
     private fun updatePaint(it: PaintBean) {
-        mCurrentPaint!!.id = it.id
-        mCurrentPaint!!.path = it.path
-        mCurrentPaint!!.penType = it.penType
-        mCurrentPaint!!.setName(it.name)
+        mCurrentPaint.id = it.id
+        mCurrentPaint.path = it.path
+        mCurrentPaint.penType = it.penType
+        mCurrentPaint.setName(it.name)
 
         // A black incoming colour leaves the current colour unchanged. Only a non-black colour
         // (anything other than 0xFF000000) replaces it.
         if (it.color != Color.BLACK) {
-            mCurrentPaint!!.color = it.color
+            mCurrentPaint.color = it.color
         }
         onPaintChanged()
     }
@@ -462,7 +462,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             }
         }
         // brushSelected must be a valid index into getListBrush(), or this throws.
-        mCurrentPaint!!.setId(getListBrush()[brushSelected].idBrush)
+        mCurrentPaint.setId(getListBrush()[brushSelected].idBrush)
         onPaintChanged()
     }
 
@@ -1173,7 +1173,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 override fun onClick(position: Int) {
                     Log.d("TAG123", "onClick: $position")
                     brushSelected = position
-                    mCurrentPaint!!.setId(getListBrush()[position].idBrush)
+                    mCurrentPaint.setId(getListBrush()[position].idBrush)
                     pencilMenu?.changePreviewBrush(position)
                     mPen?.size = progressSize.roundToInt()
                     onPaintChanged()
@@ -1204,7 +1204,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     callbackTouchListener = this@DrawOnPaperFragment
                 }
         }
-        mCurrentPaint!!.setId(208)
+        mCurrentPaint.setId(208)
         onPaintChanged()
     }
 
