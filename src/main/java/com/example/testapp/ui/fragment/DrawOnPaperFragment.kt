@@ -329,7 +329,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         mPen?.color = mCurrentPaint.color
         // Size is the rounded value of the active tool's slider (the eraser has its own), so 8.6
         // becomes 9.
-        mPen?.size = (if (mCurrentPaint.id == 208) progressEraser else progressSize).roundToInt()
+        mPen?.size = (if (mCurrentPaint.id == PenManager.PEN_ERASER) progressEraser else progressSize).roundToInt()
         mPen?.setAlpha(progressOpacity)
         // Any cut in progress is finished before the edit view switches back to EDITOR mode.
         binding.cutView.finish()
@@ -582,15 +582,15 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     val editType = when (pvsLayer) {
                         is PvsTextLayer -> {
                             isEditTextLayer = true
-                            2
+                            DragRectView.EDIT_TYPE_TEXT
                         }
 
                         is PvsPathLayer -> {
-                            8
+                            DragRectView.EDIT_TYPE_PATH
                         }
 
                         else -> {
-                            1
+                            DragRectView.EDIT_TYPE_LAYER
                         }
                     }
                     edit.setEditTypeAndShow(editType, pvsLayer)
@@ -1204,7 +1204,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     callbackTouchListener = this@DrawOnPaperFragment
                 }
         }
-        mCurrentPaint.setId(208)
+        mCurrentPaint.setId(PenManager.PEN_ERASER)
         onPaintChanged()
     }
 
