@@ -46,9 +46,8 @@ class PopupSound : Hilt_PopupSound<FragmentSoundBinding>() {
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
         params.apply {
-            // 0 is ConstraintLayout.LayoutParams.PARENT_ID, so imgTop is pinned to the parent's
-            // top edge.
-            topToTop = 0
+            // imgTop is pinned to the parent's top edge.
+            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             // Keeps imgTop clear of the status bar. The margin is the reported status bar height
             // plus 12.dpToPx().
             topMargin = height + 12.dpToPx()
