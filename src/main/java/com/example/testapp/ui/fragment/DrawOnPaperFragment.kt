@@ -227,8 +227,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 // added.
                 frameBackground = Bitmap.createScaledBitmap(
                     it,
-                    (act.getScreenWidth() * 1.0f).roundToInt(),
-                    (act.getScreenHeight() * 1.0f).roundToInt(),
+                    act.getScreenWidth(),
+                    act.getScreenHeight(),
                     false
                 )
             }
@@ -268,7 +268,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 // px. The canvas size used by initLayerSize is taken from this scaled bitmap.
                 val bitmapScale = Bitmap.createScaledBitmap(
                     bitmap,
-                    (it.getScreenWidth() * 1.0f).roundToInt(),
+                    it.getScreenWidth(),
                     it.getScreenHeight() - dpToPx(218),
                     false
                 )
@@ -963,10 +963,10 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     binding.btnMusic.isSelected = !binding.btnMusic.isSelected
                     if (btnMusic.isSelected) {
                         dataSave.setBoolean("PLAY_VOLUME", true)
-                        MyApplication.Companion.starVolume()
+                        MyApplication.starVolume()
                     } else {
                         dataSave.setBoolean("PLAY_VOLUME", false)
-                        MyApplication.Companion.pauseMusic()
+                        MyApplication.pauseMusic()
                     }
                 }
         }
