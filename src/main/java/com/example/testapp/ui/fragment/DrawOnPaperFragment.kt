@@ -134,7 +134,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             }
     }
 
-    private var addBackground: Bitmap? = null
+    private var scaledBackground: Bitmap? = null
     private var brushSelected = 0
     private var canvasData: CanvasBean? = null
     private var countDownTime: CountDownTimer? = null
@@ -272,7 +272,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     it.getScreenHeight() - dpToPx(218),
                     false
                 )
-                addBackground = bitmapScale
+                scaledBackground = bitmapScale
                 mCanvasWidth = bitmapScale.width
                 mCanvasHeight = bitmapScale.height
                 // This is the same edit-view wiring as in initView, but this onLayerUpdate calls
@@ -467,11 +467,11 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
     }
 
     private var isShapeShowGuide: Boolean = false
-    private var colorSelectedT = Color.parseColor("#000000")
+    private var selectedColor = Color.parseColor("#000000")
 
     private fun onSelectedShapeListener() {
         activity?.let {
-            shapeMenu = ContextMenuShapeView(it, mCurrentPaint, colorSelectedT).apply {
+            shapeMenu = ContextMenuShapeView(it, mCurrentPaint, selectedColor).apply {
                 showToolTip(binding.ctlBottom.ctlShape)
                 callbackClickListener = this@DrawOnPaperFragment
             }
@@ -716,10 +716,10 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
 
             // The saved music name falls back to "birds_singing". If no sound matches, no music is
             // set up; if several match, the last one wins.
-            val url = dataSave.getString("MUSIC") ?: "birds_singing"
+            val soundName = dataSave.getString("MUSIC") ?: "birds_singing"
             val listSound = getListSound()
             val sound = listSound.findLast {
-                it.nameSound == url
+                it.nameSound == soundName
             }
 
             sound?.let {
@@ -884,11 +884,11 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     activity?.let { act ->
                         SelectedColorSheetFragment.show(
                             act,
-                            colorSelectedT
+                            selectedColor
                         ) {
-                            colorSelectedT = it
+                            selectedColor = it
                             ctlBottom.btnColor.setColorFilter(it)
-                            mCurrentPaint.color = colorSelectedT
+                            mCurrentPaint.color = selectedColor
                             onPaintChanged()
                             hideRG()
                             ctlOpacity.gone()

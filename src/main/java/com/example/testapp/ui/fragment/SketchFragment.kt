@@ -189,8 +189,8 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
             )
 
             // The saved music name falls back to "birds_singing", as on the canvas screen.
-            val url = dataSave.getString("MUSIC") ?: "birds_singing"
-            getListSound().findLast { it.nameSound == url }?.let { sound ->
+            val soundName = dataSave.getString("MUSIC") ?: "birds_singing"
+            getListSound().findLast { it.nameSound == soundName }?.let { sound ->
                 val statusSound = dataSave.getBoolean("PLAY_VOLUME", true)
                 btnMusic.isSelected = statusSound
                 MyApplication.setAndPlayMusic(root.context, sound, statusSound)
