@@ -71,11 +71,11 @@ class ExploreIdealActivity : Hilt_ExploreIdealActivity<ActivityExploreIdealBindi
             // Default style matches spinner index 0 until the user picks another item.
             type = getString(R.string.colorful)
             setSpaceStatusBar(statusWebView)
-            suggestionAdapter = SuggestionAdapter { ar: String ->
-                val params = hashMapOf("TEXT_BROWSER" to ar)
+            suggestionAdapter = SuggestionAdapter { suggestion: String ->
+                val params = hashMapOf("TEXT_BROWSER" to suggestion)
                 eventTracking.logEvent("Browser_click_text", params)
                 // A tapped suggestion only fills the keyword field and does not start a search.
-                edtKeyword.setText(ar)
+                edtKeyword.setText(suggestion)
             }
             val spanCount = 2
             val layoutManager =

@@ -44,8 +44,8 @@ class PreviewAlbumActivity : Hilt_PreviewAlbumActivity<ActivityPreviewAlbumBindi
 
         // Sharing does nothing while url is null.
         binding.btnShare.setOnSingleClickListener {
-            url?.let { it1 ->
-                shareFile(this, File(it1))
+            url?.let { path ->
+                shareFile(this, File(path))
             }
         }
     }

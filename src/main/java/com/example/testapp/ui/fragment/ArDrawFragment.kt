@@ -143,7 +143,7 @@ class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
             // The screen key here becomes "AR_DRAWnative_preview". onDestroy releases the same
             // placement and screen pairs.
             destroyNative(
-                placementF = "native_preview",
+                placement = "native_preview",
                 screen = "${provideScreenName()}native_preview"
             )
             cemAdManager.loadAndShowNativeByPlacement(
@@ -153,10 +153,10 @@ class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
             )
         } else {
             // Skipped while detached, so no collapsible ad is requested without an activity.
-            activity?.let { ac ->
-                destroyNative(placementF = "native_preview_collap", screen = provideScreenName())
+            activity?.let { act ->
+                destroyNative(placement = "native_preview_collap", screen = provideScreenName())
                 loadAndShowNativeMangerCollapsible(
-                    ac,
+                    act,
                     binding.containerView,
                     idRemote = "native_preview_collap",
                     tag = provideScreenName()
@@ -193,10 +193,10 @@ class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
         super.onDestroy()
         // Both placements are released because either branch of onResume may have run.
         destroyNative(
-            placementF = "native_preview",
+            placement = "native_preview",
             screen = "${provideScreenName()}native_preview"
         )
-        destroyNative(placementF = "native_preview_collap", screen = provideScreenName())
+        destroyNative(placement = "native_preview_collap", screen = provideScreenName())
     }
     companion object {
         const val PREVIEW_MODEL = "PREVIEW_MODEL"

@@ -89,9 +89,9 @@ abstract class BaseNativeBottomFragment<VB : ViewBinding> : Fragment() {
         )
     }
 
-    fun destroyNative(placementF: String, screen: String) {
+    fun destroyNative(placement: String, screen: String) {
         // Both the screen's loaded record and the placement's ad are released.
         cemAdManager.removeNativeLoaded(screen)
-        cemAdManager.destroyNative(placementF)
+        cemAdManager.destroyNative(placement)
     }
 }

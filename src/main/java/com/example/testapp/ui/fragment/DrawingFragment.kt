@@ -51,10 +51,10 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentHomeBinding>() {
     private val compositePageTransformer by lazy {
         // Add padding and transform page in View pager
         CompositePageTransformer().also {
-            val rectView = binding.bannerViewPager.getChildAt(0) as? RecyclerView
+            val recyclerView = binding.bannerViewPager.getChildAt(0) as? RecyclerView
             when(binding.bannerViewPager.orientation) {
                 ViewPager2.ORIENTATION_HORIZONTAL -> {
-                    rectView?.setPadding(
+                    recyclerView?.setPadding(
                         dpToPx(16),
                         0,
                         dpToPx(16),
@@ -63,7 +63,7 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentHomeBinding>() {
                 }
 
                 else -> {
-                    rectView?.setPadding(
+                    recyclerView?.setPadding(
                         0,
                         dpToPx(16),
                         0,
@@ -73,7 +73,7 @@ class DrawingFragment : Hilt_DrawingFragment<FragmentHomeBinding>() {
             }
 
             // Lets the neighbouring pages show inside the 16dp padding instead of being clipped.
-            rectView?.clipToPadding = false
+            recyclerView?.clipToPadding = false
             it.addTransformer(MarginPageTransformer(dpToPx(16)))
             // Scale runs from 1.0 at position 0 to 0.95 at position ±1; for example, position 0.5
             // gives 0.975.

@@ -22,8 +22,8 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
          */
         private var itemColorSelected: ((color: Int) -> Unit)? = null
         private var itemPencilSelected: ((color: Int) -> Unit)? = null
-        var colorSelectedT: Int? = Color.parseColor("#000000")
-        var opacityT: Int? = 100
+        var initialColor: Int? = Color.parseColor("#000000")
+        var initialOpacity: Int? = 100
 
         @JvmStatic
         private fun newInstance(
@@ -34,8 +34,8 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
         ): SelectedColorSheetFragment {
             itemColorSelected = colorSelected
             itemPencilSelected = colorPencilSelected
-            colorSelectedT = colorSelect
-            opacityT = opacity
+            initialColor = colorSelect
+            initialOpacity = opacity
 
             return SelectedColorSheetFragment()
         }
@@ -93,7 +93,7 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
             colorPickerAdapter.apply {
                 // When the adapter reports a selection, the bar, preview and colorSeekbar start
                 // from it. Otherwise colorSeekbar stays null until a color is tapped.
-                setItemSelected(colorSelectedT)
+                setItemSelected(initialColor)
                 rcvColorPick.adapter = colorPickerAdapter
 
                 colorPickerAdapter.colorSelected?.apply {
@@ -101,8 +101,8 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
                         intArrayOf(ColorUtils.setAlphaComponent(this, 0), ColorUtils.setAlphaComponent(this, 255))
                     )
                     // The slider starts at the caller's opacity, in percent (100 when none).
-                    alphaSeekbar.setProgress((opacityT ?: 100) / 100f)
-                    val start = ColorUtils.setAlphaComponent(this, (opacityT ?: 100) * 255 / 100)
+                    alphaSeekbar.setProgress((initialOpacity ?: 100) / 100f)
+                    val start = ColorUtils.setAlphaComponent(this, (initialOpacity ?: 100) * 255 / 100)
                     imgPreview.setBackgroundColor(start)
                     colorSeekbar = start
                 }

@@ -24,8 +24,8 @@ class TextFragment : Hilt_TextFragment<LayoutTextFragmentBinding>() {
         super.initView()
         initRecycle()
         // Needs a host activity, so the status-bar margin is skipped while detached.
-        activity?.let { it1 ->
-            it1.topMarginStatusBar()
+        activity?.let { act ->
+            act.topMarginStatusBar()
         }
         eventTracking?.logEvent("Text_tab_shown")
     }
@@ -33,10 +33,10 @@ class TextFragment : Hilt_TextFragment<LayoutTextFragmentBinding>() {
     private fun initRecycle() {
         // The first callback argument is unused; only the second reaches WritingActivity.start. If
         // the fragment is detached, the click does nothing and logs no event.
-        adapter = FontAdapter { i, i2 ->
+        adapter = FontAdapter { font, position ->
             activity?.let {
                 eventTracking?.logEvent("Text_click_text")
-                WritingActivity.start(it, i2)
+                WritingActivity.start(it, position)
             }
         }
         binding.rcvContent.adapter = adapter

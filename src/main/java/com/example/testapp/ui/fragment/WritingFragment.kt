@@ -22,7 +22,7 @@ class WritingFragment : Hilt_WritingFragment<LayoutWritingFragmentBinding>() {
     /**
      * Stays 0 when no arguments are supplied, which selects the first default font.
      */
-    private var fontP = 0
+    private var positionFont = 0
 
     override fun provideScreenName(): String {
         return "WRITING_FRAGMENT"
@@ -35,20 +35,20 @@ class WritingFragment : Hilt_WritingFragment<LayoutWritingFragmentBinding>() {
     override fun getData() {
         super.getData()
         arguments?.let {
-            fontP = it.getInt(POSITION)
+            positionFont = it.getInt(POSITION)
         }
     }
 
     override fun initView() {
         super.initView()
 
-        activity?.let { it1 ->
-            it1.topMarginStatusBar()
+        activity?.let { act ->
+            act.topMarginStatusBar()
         }
 
         // getOrNull keeps the layout's default typeface for an out-of-range position instead of
         // throwing.
-        listFontDefault.getOrNull(fontP)?.let {
+        listFontDefault.getOrNull(positionFont)?.let {
             binding.apply {
                 val fontFamily = ResourcesCompat.getFont(binding.root.context, it)
                 edtText.typeface = fontFamily
