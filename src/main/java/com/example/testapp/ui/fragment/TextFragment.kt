@@ -27,7 +27,7 @@ class TextFragment : Hilt_TextFragment<LayoutTextFragmentBinding>() {
         activity?.let { act ->
             act.topMarginStatusBar()
         }
-        eventTracking?.logEvent("Text_tab_shown")
+        eventTracking.logEvent("Text_tab_shown")
     }
 
     private fun initRecycle() {
@@ -35,7 +35,7 @@ class TextFragment : Hilt_TextFragment<LayoutTextFragmentBinding>() {
         // the fragment is detached, the click does nothing and logs no event.
         adapter = FontAdapter { font, position ->
             activity?.let {
-                eventTracking?.logEvent("Text_click_text")
+                eventTracking.logEvent("Text_click_text")
                 WritingActivity.start(it, position)
             }
         }

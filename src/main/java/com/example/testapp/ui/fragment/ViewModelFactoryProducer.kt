@@ -15,7 +15,7 @@ class ViewModelFactoryProducer(
      */
     override fun invoke(): ViewModelProvider.Factory {
         (ownerLazy.value as? HasDefaultViewModelProviderFactory)?.run {
-            defaultViewModelProviderFactory?.let {
+            defaultViewModelProviderFactory.let {
                 return it
             }
         }

@@ -82,7 +82,7 @@ class WritingFragment : Hilt_WritingFragment<LayoutWritingFragmentBinding>() {
                 }
             }
         })
-        eventTracking?.logEvent("Text_typing_shown")
+        eventTracking.logEvent("Text_typing_shown")
 
     }
 
@@ -110,7 +110,7 @@ class WritingFragment : Hilt_WritingFragment<LayoutWritingFragmentBinding>() {
             }
 
             btnStart.setOnSingleClickListener {
-                eventTracking?.logEvent("Text_click_start_drawing")
+                eventTracking.logEvent("Text_click_start_drawing")
                 try {
                     activity?.let {
                         // Focus is cleared before the field is drawn into the bitmap.
