@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J1, J2: the launcher loads the ad config, shows the intro pages on the first install, then Main; later starts go straight to Main. */
+/** The launcher loads the ad config, shows the intro pages on the first install, then Main; later starts go straight to Main. */
 @RunWith(RobolectricTestRunner::class)
 class IntroActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

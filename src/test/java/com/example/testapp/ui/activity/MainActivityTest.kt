@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J3 tabs and FAB, J5 camera, J6 gallery, J16's notification permission. */
+/** Tabs and FAB, camera, gallery and the notification permission. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -46,7 +46,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** The preview (J8) opened after the interstitial's callback, with its model. */
+    /** The preview opened after the interstitial's callback, with its model. */
     private fun openedPreview(): ChildArModel {
         idleUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == ArDrawActivity::class.java.name }
         val intent = shadowOf(app).nextStartedActivity
