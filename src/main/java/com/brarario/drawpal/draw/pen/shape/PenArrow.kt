@@ -46,12 +46,12 @@ class PenArrow(paintId: Int): PenShape(paintId) {
         val arrowAngle: Float = atan2((mEndY - mStartY).toDouble(), (mEndX - mStartX).toDouble())
             .toFloat()
         // Half-angle of the head: PI/6 radians, which is 30°.
-        val degrees23 = Math.PI/6
+        val headHalfAngle = Math.PI/6
         // Arrow head: two 30px strokes pointing back from the tip, 30° either side of the shaft
-        val endArrowX1 = (mEndX - cos(arrowAngle - degrees23) * 30F).toFloat()
-        val endArrowY1 = (mEndY - sin(arrowAngle - degrees23) * 30F).toFloat()
-        val endArrowX2 =  (mEndX - cos(arrowAngle + degrees23) * 30F).toFloat()
-        val endArrowY2 =  (mEndY - 30F * sin(arrowAngle + degrees23)).toFloat()
+        val endArrowX1 = (mEndX - cos(arrowAngle - headHalfAngle) * 30F).toFloat()
+        val endArrowY1 = (mEndY - sin(arrowAngle - headHalfAngle) * 30F).toFloat()
+        val endArrowX2 =  (mEndX - cos(arrowAngle + headHalfAngle) * 30F).toFloat()
+        val endArrowY2 =  (mEndY - 30F * sin(arrowAngle + headHalfAngle)).toFloat()
         // Returns to the tip so the second barb starts there and does not continue from the first
         // barb's end.
         mPath.moveTo(mEndX, mEndY)
