@@ -10,21 +10,21 @@ import kotlin.math.min
  */
 class PenAngle(paintId: Int): PenShape(paintId) {
 
-    private var _midX = 0F
-    private var _midY = 0F
+    private var vertexX = 0F
+    private var vertexY = 0F
 
     override fun touchDown(startX: Float, startY: Float) {
         super.touchDown(startX, startY)
         mStartX = startX
         mStartY = startY
-        _midX = startX
-        _midY = startY
+        vertexX = startX
+        vertexY = startY
     }
 
 
     override fun touchMove(currentX: Float, currentY: Float) {
-        _midX = currentX
-        _midY = currentY
+        vertexX = currentX
+        vertexY = currentY
     }
 
     override fun touchUp(endX: Float, endY: Float) {
@@ -46,10 +46,10 @@ class PenAngle(paintId: Int): PenShape(paintId) {
 
         mPath.reset()
         mPath.moveTo(mStartX, mStartY)
-        mPath.lineTo(_midX, _midY)
+        mPath.lineTo(vertexX, vertexY)
 
         // Restarts at the vertex so each arm is a separate stroke.
-        mPath.moveTo(_midX, _midY)
+        mPath.moveTo(vertexX, vertexY)
         mPath.lineTo(mEndX, mEndY)
         canvas.drawPath(mPath, mPaint)
     }
@@ -58,9 +58,9 @@ class PenAngle(paintId: Int): PenShape(paintId) {
      * The bounds include the vertex, which can lie outside the box spanned by the two ends.
      */
     override fun freshRectF(x: Float, y: Float) {
-        rectF.left = min(mStartX, min(_midX, mEndX))
-        rectF.right = max(mStartX, max(_midX, mEndX))
-        rectF.top =min(mStartY, min(_midY, mEndY))
-        rectF.bottom = max(mStartY, max(_midY, mEndY))
+        rectF.left = min(mStartX, min(vertexX, mEndX))
+        rectF.right = max(mStartX, max(vertexX, mEndX))
+        rectF.top =min(mStartY, min(vertexY, mEndY))
+        rectF.bottom = max(mStartY, max(vertexY, mEndY))
     }
 }
