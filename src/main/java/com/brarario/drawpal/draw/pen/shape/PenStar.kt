@@ -47,14 +47,14 @@ class PenStar(paintId: Int): PenShape(paintId) {
         val centerX = (mStartX + mEndX) / 2
         val centerY = (mStartY + mEndY) / 2
 
-        // This local shadows the field: 10 vertices, outer and inner. The step uses the field (5),
-        // so PI/5, which is 36° per vertex.
-        val numPoints = numPoints * 2
-        val angleIncrement = Math.PI / this.numPoints
+        // 10 vertices, outer and inner. The step is PI over the 5 points, so PI/5, which is 36°
+        // per vertex.
+        val vertexCount = numPoints * 2
+        val angleIncrement = Math.PI / numPoints
         var currentAngle = (-Math.PI / 2)
 
         // Alternate outer and inner (half radius) vertices
-        for (i in 0 until numPoints) {
+        for (i in 0 until vertexCount) {
             // Even indices are outer points and odd ones inner. Radius 50 gives outer 50 and inner
             // 25.
             val currentRadius = if (i % 2 == 0) radius else radius / 2
