@@ -473,9 +473,9 @@ public class PvsEditView extends View {
             mOnLayerUpdate.onLayerUpdate(target, working);
         }
         if (mOnCutBmpGenerated != null) {
-            RectF camera = new RectF(area);
-            target.getMatrix().mapRect(camera);
-            mOnCutBmpGenerated.onCutBmpGenerated(piece, camera);
+            RectF canvasBounds = new RectF(area);
+            target.getMatrix().mapRect(canvasBounds);
+            mOnCutBmpGenerated.onCutBmpGenerated(piece, canvasBounds);
         }
         return true;
     }
