@@ -275,14 +275,14 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 addBackground = bitmapScale
                 mCanvasWidth = bitmapScale.width
                 mCanvasHeight = bitmapScale.height
-                // This is the same edit-view wiring as in initView, but this onLayerUpdate calls
+                // This is the same edit-view wiring as in initView, but this setOnLayerUpdate calls
                 // updateRichLayer without frameIndex.
                 binding.fmCanvas.background = BitmapDrawable(binding.fmCanvas.resources, bitmapScale)
                 TimeLineData.setPvsTimeLine(editViewMap.getPvsTimeLine())
                 editViewMap.setOnCutBmpGenerated { bmp, camera ->
                     viewModel.addBitmapLayer(bmp, camera)
                 }
-                editViewMap.onLayerUpdate { old, current ->
+                editViewMap.setOnLayerUpdate { old, current ->
                     shouldEnsure = true
                     OperationUtils.updateRichLayer(old as PvsRichLayer, current as PvsRichLayer)
                 }
@@ -696,7 +696,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 editViewMap.setOnCutBmpGenerated { bmp, camera ->
                     viewModel.addBitmapLayer(bmp, camera)
                 }
-                editViewMap.onLayerUpdate { old, current ->
+                editViewMap.setOnLayerUpdate { old, current ->
                     shouldEnsure = true
                     OperationUtils.updateRichLayer(old as PvsRichLayer, current as PvsRichLayer, frameIndex)
                 }

@@ -31,7 +31,7 @@ import java.util.List;
  * and the eraser work on the selected rich layer (the last visible one when none is selected),
  * shapes are previewed here and then handed out through {@link PvsRichLayer#setOnShapeGenerated}.
  * Every stroke works on a copy of the layer, which takes the layer's place; the old and new layers
- * are reported to {@link #onLayerUpdate} so the change can be undone.
+ * are reported to the {@link OnLayerUpdateListener} so the change can be undone.
  */
 public class PvsEditView extends View {
 
@@ -110,7 +110,7 @@ public class PvsEditView extends View {
         mOnCutBmpGenerated = listener;
     }
 
-    public void onLayerUpdate(OnLayerUpdateListener listener) {
+    public void setOnLayerUpdate(OnLayerUpdateListener listener) {
         mOnLayerUpdate = listener;
     }
 
