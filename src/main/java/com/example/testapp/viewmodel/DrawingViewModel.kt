@@ -265,8 +265,8 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
             textPaint.textSize = layer.textSize
             textPaint.textAlign = layer.align
             textPaint.letterSpacing = 0f
-            // The wrap width leaves TEXT_DEFAULT_BOLDER_MARGIN on each side of the view.
-            val maxWidth = viewWidth - Constants.TEXT_DEFAULT_BOLDER_MARGIN * 2
+            // The wrap width leaves TEXT_DEFAULT_BORDER_MARGIN on each side of the view.
+            val maxWidth = viewWidth - Constants.TEXT_DEFAULT_BORDER_MARGIN * 2
             val textFrame = Rect()
             textPaint.getTextBounds("you", 0, 1, textFrame)
             val layoutBuilder = StaticLayout.Builder.obtain(
@@ -329,7 +329,7 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
         textPaint.textAlign = pvsTextLayer.align
         textPaint.typeface = pvsTextLayer.typeFace
         textPaint.letterSpacing = pvsTextLayer.horizontalExtra
-        val maxWidth = (canvasWidth - Constants.TEXT_DEFAULT_BOLDER_MARGIN * 2).toInt()
+        val maxWidth = (canvasWidth - Constants.TEXT_DEFAULT_BORDER_MARGIN * 2).toInt()
         val staticLayout: StaticLayout = StaticLayout.Builder.obtain(
             pvsTextLayer.text,
             0,

@@ -291,7 +291,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 dragRectView.visibility = View.GONE
                 dragRectView.setPvsEditView(editViewMap)
                 dragRectView.setMode(7)
-                dragRectView.setBolderColor(Color.parseColor("#C2C2C2"))
+                dragRectView.setBorderColor(Color.parseColor("#C2C2C2"))
                 dragRectView.setOnDragGestureListener(dragGestureListener)
                 initLayerSize()
                 initPaint()
@@ -705,7 +705,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 dragRectView.visibility = View.GONE
                 dragRectView.setPvsEditView(editViewMap)
                 dragRectView.setMode(7)
-                dragRectView.setBolderColor(Color.parseColor("#C2C2C2"))
+                dragRectView.setBorderColor(Color.parseColor("#C2C2C2"))
                 dragRectView.setOnDragGestureListener(dragGestureListener)
                 initLayerSize()
                 initPaint()

@@ -140,7 +140,7 @@ public class DragRectView extends View implements PvsEditView.OnCanvasSizeChange
         invalidate();
     }
 
-    public void setBolderColor(int color) {
+    public void setBorderColor(int color) {
         mBorderPaint.setColor(color);
         invalidate();
     }
