@@ -1365,7 +1365,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         override fun onScaleAndRotate(
             pvsLayer: PvsLayer?,
             realRect: RectF,
-            mScale: Float,
+            scale: Float,
             rotateAngle: Float
         ) {
             copyTimes = 1
@@ -1373,8 +1373,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             // Position, scale and rotation are applied live on every gesture step. The end
             // callbacks only log.
             pvsLayer?.setPos(realRect)
-            pvsLayer?.scaleX = mScale
-            pvsLayer?.scaleY = mScale
+            pvsLayer?.scaleX = scale
+            pvsLayer?.scaleY = scale
             pvsLayer?.rotation = rotateAngle
             println()
             binding.editViewMap.onUpdate()
@@ -1390,7 +1390,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             pvsOldLayer: PvsLayer?,
             pvsLayer: PvsLayer?,
             realRect: RectF,
-            mScale: Float,
+            scale: Float,
             rotateAngle: Float
         ) {
             getLogInstance().d("onScaleAndRotateEnd: kết thúc vòng quay thu phóng")

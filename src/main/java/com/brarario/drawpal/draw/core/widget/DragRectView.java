@@ -33,11 +33,11 @@ import java.util.List;
 public class DragRectView extends View implements PvsEditView.OnCanvasSizeChangeListener {
 
     public interface OnDragGestureListener {
-        void onScaleAndRotate(PvsLayer pvsLayer, RectF realRect, float mScale, float rotateAngle);
+        void onScaleAndRotate(PvsLayer pvsLayer, RectF realRect, float scale, float rotateAngle);
 
         void onTranslation(PvsLayer pvsLayer, RectF realRect);
 
-        void onScaleAndRotateEnd(PvsLayer pvsOldLayer, PvsLayer pvsLayer, RectF realRect, float mScale,
+        void onScaleAndRotateEnd(PvsLayer pvsOldLayer, PvsLayer pvsLayer, RectF realRect, float scale,
                                  float rotateAngle);
 
         void onTranslationEnd(PvsLayer pvsOldLayer, PvsLayer pvsLayer, RectF realRect);
