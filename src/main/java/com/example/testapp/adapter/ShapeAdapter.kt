@@ -60,7 +60,7 @@ class ShapeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         @SuppressLint("NotifyDataSetChanged")
         fun onBind(item: PaintBean, position: Int) {
             binding.apply {
-                imgThumb.setImageResource(item.select)
+                imgThumb.setImageResource(item.icon)
                 tvName.text = item.name
                 // Both branches set the colours because holders are recycled. A row that was
                 // highlighted must be reset to white when it is reused.

@@ -9,15 +9,15 @@ public class PaintBean {
     private PenType penType;
     private String name;
     private String path;
-    private int select;
+    private int icon;
     private int color;
 
-    public PaintBean(int id, PenType penType, String name, String path, int select, int color) {
+    public PaintBean(int id, PenType penType, String name, String path, int icon, int color) {
         this.id = id;
         this.penType = penType;
         this.name = name;
         this.path = path;
-        this.select = select;
+        this.icon = icon;
         this.color = color;
     }
 
@@ -53,12 +53,12 @@ public class PaintBean {
         this.path = path;
     }
 
-    public int getSelect() {
-        return select;
+    public int getIcon() {
+        return icon;
     }
 
-    public void setSelect(int select) {
-        this.select = select;
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 
     public int getColor() {
