@@ -17,7 +17,7 @@ class DragPenListener : BasePen.OnDragPenListener {
 
     }
 
-    override fun touchUp(point: Stack<ControllerPoint>) {
+    override fun touchUp(points: Stack<ControllerPoint>) {
 
     }
 

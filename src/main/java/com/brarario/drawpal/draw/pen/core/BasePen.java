@@ -21,7 +21,7 @@ public abstract class BasePen {
 
         void touchMove(MotionEvent e);
 
-        void touchUp(Stack<ControllerPoint> point);
+        void touchUp(Stack<ControllerPoint> points);
     }
 
     protected final int mId;
