@@ -25,7 +25,7 @@ object CacheUtil {
      */
     fun init(application: Application) {
         mContext = application
-        TEMP_EXPORT_IMAGE_FOLDER = application.cacheDir.path.toString() + File.separator + "export" + File.separator
+        TEMP_EXPORT_IMAGE_FOLDER = application.cacheDir.path + File.separator + "export" + File.separator
         FileUtils.createOrExistsDir(TEMP_EXPORT_IMAGE_FOLDER)
     }
 
