@@ -275,14 +275,14 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 scaledBackground = bitmapScale
                 mCanvasWidth = bitmapScale.width
                 mCanvasHeight = bitmapScale.height
-                // This is the same edit-view wiring as in initView, but this onLayerUpdate calls
+                // This is the same edit-view wiring as in initView, but this setOnLayerUpdate calls
                 // updateRichLayer without frameIndex.
                 binding.fmCanvas.background = BitmapDrawable(binding.fmCanvas.resources, bitmapScale)
                 TimeLineData.setPvsTimeLine(editViewMap.getPvsTimeLine())
                 editViewMap.setOnCutBmpGenerated { bmp, camera ->
                     viewModel.addBitmapLayer(bmp, camera)
                 }
-                editViewMap.onLayerUpdate { old, current ->
+                editViewMap.setOnLayerUpdate { old, current ->
                     shouldEnsure = true
                     OperationUtils.updateRichLayer(old as PvsRichLayer, current as PvsRichLayer)
                 }
@@ -291,7 +291,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 dragRectView.visibility = View.GONE
                 dragRectView.setPvsEditView(editViewMap)
                 dragRectView.setMode(7)
-                dragRectView.setBolderColor(Color.parseColor("#C2C2C2"))
+                dragRectView.setBorderColor(Color.parseColor("#C2C2C2"))
                 dragRectView.setOnDragGestureListener(dragGestureListener)
                 initLayerSize()
                 initPaint()
@@ -696,7 +696,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 editViewMap.setOnCutBmpGenerated { bmp, camera ->
                     viewModel.addBitmapLayer(bmp, camera)
                 }
-                editViewMap.onLayerUpdate { old, current ->
+                editViewMap.setOnLayerUpdate { old, current ->
                     shouldEnsure = true
                     OperationUtils.updateRichLayer(old as PvsRichLayer, current as PvsRichLayer, frameIndex)
                 }
@@ -705,7 +705,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 dragRectView.visibility = View.GONE
                 dragRectView.setPvsEditView(editViewMap)
                 dragRectView.setMode(7)
-                dragRectView.setBolderColor(Color.parseColor("#C2C2C2"))
+                dragRectView.setBorderColor(Color.parseColor("#C2C2C2"))
                 dragRectView.setOnDragGestureListener(dragGestureListener)
                 initLayerSize()
                 initPaint()
@@ -1365,7 +1365,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         override fun onScaleAndRotate(
             pvsLayer: PvsLayer?,
             realRect: RectF,
-            mScale: Float,
+            scale: Float,
             rotateAngle: Float
         ) {
             copyTimes = 1
@@ -1373,8 +1373,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             // Position, scale and rotation are applied live on every gesture step. The end
             // callbacks only log.
             pvsLayer?.setPos(realRect)
-            pvsLayer?.scaleX = mScale
-            pvsLayer?.scaleY = mScale
+            pvsLayer?.scaleX = scale
+            pvsLayer?.scaleY = scale
             pvsLayer?.rotation = rotateAngle
             println()
             binding.editViewMap.onUpdate()
@@ -1390,7 +1390,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             pvsOldLayer: PvsLayer?,
             pvsLayer: PvsLayer?,
             realRect: RectF,
-            mScale: Float,
+            scale: Float,
             rotateAngle: Float
         ) {
             getLogInstance().d("onScaleAndRotateEnd: kết thúc vòng quay thu phóng")
