@@ -73,9 +73,9 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
                             ar.premium?.contains(i) ?: false,
                             false
                         )
-                        // The like flag comes from drawingImpl.isArExits for each item, so one
+                        // The like flag comes from drawingImpl.isArExists for each item, so one
                         // category makes one lookup per number in from..to.
-                        tempList.add(childArModel.copy(isLike = drawingImpl.isArExits(childArModel)))
+                        tempList.add(childArModel.copy(isLike = drawingImpl.isArExists(childArModel)))
                     }
                     // When a category yields more than two items, an entry with an empty thumb
                     // path and its last flag set to true is inserted at position 2. From the third

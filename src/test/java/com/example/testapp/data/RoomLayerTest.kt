@@ -29,7 +29,7 @@ class RoomLayerTest {
         dao.insertAr(ChildArModel("https://host/thumb/01.png", "https://host/ori/01.png", isLike = true, category = "anime"))
         assertTrue(dao.isArExist("https://host/thumb/01.png"))
         assertFalse(dao.isArExist("https://host/thumb/02.png"))
-        dao.deleteByID("https://host/thumb/01.png")
+        dao.deleteByUrl("https://host/thumb/01.png")
         assertFalse(dao.isArExist("https://host/thumb/01.png"))
         assertEquals(0, runBlocking { dao.getAll().first() }.size)
     }
@@ -37,8 +37,8 @@ class RoomLayerTest {
     @Test
     fun albumRowsEachGetTheirOwnId() {
         val dao = db.album()
-        dao.insertAr(Album(0, "/files/a.png", true, false))
-        dao.insertAr(Album(0, "/files/b.png", true, false))
+        dao.insertAlbum(Album(0, "/files/a.png", true, false))
+        dao.insertAlbum(Album(0, "/files/b.png", true, false))
         val rows = runBlocking { dao.getAll().first() }
         assertEquals(listOf("/files/b.png", "/files/a.png"), rows.map { it.url })
         assertTrue(rows[0].id != rows[1].id)

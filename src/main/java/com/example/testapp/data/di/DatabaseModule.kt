@@ -22,7 +22,7 @@ import javax.inject.Singleton
 @InstallIn(SingletonComponent::class)
 class DatabaseModule {
     @Provides
-    fun provideLogDao(database: AppRoomDatabase): AppDao {
+    fun provideAppDao(database: AppRoomDatabase): AppDao {
         return database.appDao()
     }
 
@@ -46,7 +46,7 @@ class DatabaseModule {
     }
     @Provides
     @Singleton
-    fun provideAlbum(database: AppRoomDatabase): AlbumDao {
+    fun provideAlbumDao(database: AppRoomDatabase): AlbumDao {
         return database.album()
     }
     @Provides

@@ -15,7 +15,7 @@ interface ArFavoriteDao {
      * Removes every row with this url, not a row chosen by id.
      */
     @Query("DELETE FROM ar_table WHERE url = :url")
-    fun deleteByID(url: String)
+    fun deleteByUrl(url: String)
 
     /**
      * True when at least one row has this url.

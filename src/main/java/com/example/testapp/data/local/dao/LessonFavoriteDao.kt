@@ -15,13 +15,13 @@ interface LessonFavoriteDao {
      * Removes all rows with this folder name, so duplicates go together.
      */
     @Query("DELETE FROM lesson_table WHERE folder_name = :folderName")
-    fun deleteByID(folderName: String)
+    fun deleteByFolderName(folderName: String)
 
     /**
      * True when any row has this folder name.
      */
     @Query("SELECT EXISTS(SELECT * FROM lesson_table WHERE folder_name = :folderName)")
-    fun isArExist(folderName: String): Boolean
+    fun isLessonExist(folderName: String): Boolean
 
     /**
      * Re-emits whenever lesson_table changes, highest id first.

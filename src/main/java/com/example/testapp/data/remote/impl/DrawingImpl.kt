@@ -30,7 +30,7 @@ class DrawingImpl @Inject constructor(
     private val networkHelper: NetworkHelper,
     private val apiService: ApiService,
     private val arDao: ArFavoriteDao,
-    private val album: AlbumDao,
+    private val albumDao: AlbumDao,
     private val lessonDao: LessonFavoriteDao,
     private val freeDao: FreeDao,
     private val context: Context,
@@ -80,37 +80,37 @@ class DrawingImpl @Inject constructor(
      */
     override fun insertData(data: ChildArModel) {
         if (arDao.isArExist(data.url)) {
-            arDao.deleteByID(data.url)
+            arDao.deleteByUrl(data.url)
         } else {
             arDao.insertAr(data)
         }
     }
 
-    override fun isArExits(data: ChildArModel): Boolean {
+    override fun isArExists(data: ChildArModel): Boolean {
         return arDao.isArExist(data.url)
     }
 
     override fun getDataAlbum(): Flow<List<Album>> {
-        return album.getAll()
+        return albumDao.getAll()
     }
 
     /**
      * Toggles the album entry. The existence check goes by url, while removal goes by id.
      */
     override fun insertAlbum(data: Album) {
-        if (album.isAlbumExist(data.url)) {
-            album.deleteByID(data.id)
+        if (albumDao.isAlbumExist(data.url)) {
+            albumDao.deleteByID(data.id)
         } else {
-            album.insertAr(data)
+            albumDao.insertAlbum(data)
         }
     }
 
-    override fun isAlbumExits(data: Album): Boolean {
-        return album.isAlbumExist(data.url)
+    override fun isAlbumExists(data: Album): Boolean {
+        return albumDao.isAlbumExist(data.url)
     }
 
     override fun deleteAlbum(data: Album) {
-        return album.deleteByID(data.id)
+        return albumDao.deleteByID(data.id)
     }
 
     /**
@@ -144,15 +144,15 @@ class DrawingImpl @Inject constructor(
     }
 
     override fun isLessonExists(data: FolderItem): Boolean {
-        return lessonDao.isArExist(data.folderName)
+        return lessonDao.isLessonExist(data.folderName)
     }
 
     /**
      * Toggles the lesson by folderName, in the same way as the favorites.
      */
     override fun insertLesson(data: FolderItem) {
-        if (lessonDao.isArExist(data.folderName)) {
-            lessonDao.deleteByID(data.folderName)
+        if (lessonDao.isLessonExist(data.folderName)) {
+            lessonDao.deleteByFolderName(data.folderName)
         } else {
             lessonDao.insertLesson(data)
         }

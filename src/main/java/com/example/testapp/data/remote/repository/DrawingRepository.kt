@@ -19,13 +19,13 @@ interface DrawingRepository {
 
     fun insertData(data: ChildArModel)
 
-    fun isAlbumExits(data: Album): Boolean
+    fun isAlbumExists(data: Album): Boolean
 
     fun deleteAlbum(data: Album)
 
     fun getDataAlbum(): Flow<List<Album>>
 
-    fun isArExits(data: ChildArModel): Boolean
+    fun isArExists(data: ChildArModel): Boolean
 
     fun getTimeDraw(): Long
 
