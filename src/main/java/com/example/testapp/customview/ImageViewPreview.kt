@@ -28,7 +28,7 @@ class ImageViewPreview : androidx.appcompat.widget.AppCompatImageView {
     private var newRot = 0f
     private var dx = 0f
     private var dy = 0f
-    private var disableRoom = true
+    private var isScaleDisabled = true
     /**
      * Distance in pixels between pointers 0 and 1, so the event must carry at least two pointers.
      * For example, points (0,0) and (3,4) give 5.
@@ -60,7 +60,7 @@ class ImageViewPreview : androidx.appcompat.widget.AppCompatImageView {
     }
 
     fun disableScale(disable: Boolean){
-        disableRoom = disable
+        isScaleDisabled = disable
     }
 
     fun initView() {
@@ -84,7 +84,7 @@ class ImageViewPreview : androidx.appcompat.widget.AppCompatImageView {
     }
 
     companion object{
-        var originNal  : Bitmap ?= null
+        var originalBitmap  : Bitmap ?= null
     }
 
     fun getBitmap() : Bitmap? {
@@ -99,8 +99,7 @@ class ImageViewPreview : androidx.appcompat.widget.AppCompatImageView {
             return null
         }
         if (drawable is BitmapDrawable) {
-            val bitmapDrawable = drawable
-            return bitmapDrawable.bitmap
+            return drawable.bitmap
         }
         val bitmap = Bitmap.createBitmap(
             drawable.intrinsicWidth,
@@ -143,9 +142,9 @@ class ImageViewPreview : androidx.appcompat.widget.AppCompatImageView {
      */
     fun lineArt(onBitmapReady : ((Bitmap) -> Unit)? = null){
         val bitmap = getBitmap() ?: return
-        // Kept before conversion so originNal() can restore it. It lives in the companion, so
+        // Kept before conversion so showOriginal() can restore it. It lives in the companion, so
         // every instance shares it.
-        originNal = bitmap
+        originalBitmap = bitmap
         context?.let {ctx->
             val newBitmap = ctx.convertToLineArtWithWhiteBackground(bitmap)
             newBitmap?.let {
@@ -154,8 +153,8 @@ class ImageViewPreview : androidx.appcompat.widget.AppCompatImageView {
         }
     }
 
-    fun originNal(){
-        originNal?.let {
+    fun showOriginal(){
+        originalBitmap?.let {
             setImageBitmap(it)
         }
     }

@@ -829,7 +829,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                         binding.rbOriginal.setTextColor(resources.getColor(R.color.color_FEFFFB))
                         binding.rbLineArt.setBackgroundColor(resources.getColor(R.color.color_trans))
                         binding.rbLineArt.setTextColor(resources.getColor(R.color.white))
-                        binding.imgAction.originNal()
+                        binding.imgAction.showOriginal()
                     }
 
                     R.id.rbLineArt -> {

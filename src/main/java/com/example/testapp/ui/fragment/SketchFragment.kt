@@ -634,7 +634,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
                         rbOriginal.setTextColor(ContextCompat.getColor(root.context, R.color.color_FEFFFB))
                         rbLineArt.setBackgroundColor(ContextCompat.getColor(root.context, R.color.color_trans))
                         rbLineArt.setTextColor(ContextCompat.getColor(root.context, R.color.white))
-                        imgAction.originNal()
+                        imgAction.showOriginal()
                     }
 
                     R.id.rbLineArt -> {

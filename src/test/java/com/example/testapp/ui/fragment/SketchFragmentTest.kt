@@ -159,7 +159,7 @@ class SketchFragmentTest {
         assertFalse(shown().getPixel(1, shown().height / 2) == Color.RED)
 
         b.rbOriginal.performClick()
-        assertSame(ImageViewPreview.originNal, shown())
+        assertSame(ImageViewPreview.originalBitmap, shown())
         assertEquals(Color.RED, shown().getPixel(1, shown().height / 2))
     }
 
