@@ -34,7 +34,7 @@ fun loadAnyGlide(context: Context, url: Any?, iv: ImageView) {
  * Decodes url with Glide and hands the bitmap to onReady on the main thread; nothing is called when
  * the load fails.
  */
-fun loadBitmapFromView(context: Context, url: String?, onReady: (Bitmap) -> Unit) {
+fun loadBitmapFromUrl(context: Context, url: String?, onReady: (Bitmap) -> Unit) {
     Glide.with(context).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             onReady(resource)

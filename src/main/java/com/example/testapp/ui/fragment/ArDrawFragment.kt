@@ -15,7 +15,7 @@ import com.example.testapp.databinding.FragmentArDrawBinding
 import com.example.testapp.ui.activity.DrawOnPaperActivity
 import com.example.testapp.ui.activity.SketchActivity
 import com.example.testapp.utils.loadAnyGlide
-import com.example.testapp.utils.loadBitmapFromView
+import com.example.testapp.utils.loadBitmapFromUrl
 import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
@@ -87,7 +87,7 @@ class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
                             // If urlOri fails, preview.url is tried instead. This is skipped once
                             // the fragment is detached, and the buttons then stay disabled.
                             activity?.let {
-                                loadBitmapFromView(it, preview.url) { bitmap ->
+                                loadBitmapFromUrl(it, preview.url) { bitmap ->
                                     action(bitmap)
                                 }
                             }

@@ -56,7 +56,7 @@ import com.example.testapp.utils.loadBitmap
 import com.example.testapp.utils.dpToPx
 import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.utils.toastMessageShortTime
-import com.example.testapp.utils.loadBitmapFromView
+import com.example.testapp.utils.loadBitmapFromUrl
 import com.example.testapp.utils.requestStoragePermission
 import com.example.testapp.utils.saveBitmap
 import com.example.testapp.utils.showPopUpExit
@@ -636,7 +636,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                         isFirstResource: Boolean
                     ): Boolean {
                         activity?.let { act ->
-                            loadBitmapFromView(act, it.url) { bitmap ->
+                            loadBitmapFromUrl(act, it.url) { bitmap ->
                                 binding.imgAction.setImageBitmap(bitmap)
                                 // Thresholding runs on the IO dispatcher. Its result is kept in
                                 // genBitmap so that choosing line art later can reuse it.

@@ -57,7 +57,7 @@ import com.example.testapp.utils.colorSelected
 import com.example.testapp.utils.colorUnSelected
 import com.example.testapp.utils.getListSound
 import com.example.testapp.utils.getPath
-import com.example.testapp.utils.loadBitmapFromView
+import com.example.testapp.utils.loadBitmapFromUrl
 import com.example.testapp.utils.requireMultiCameraPermission
 import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.utils.showPopUpExit
@@ -221,7 +221,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
                     isFirstResource: Boolean
                 ): Boolean {
                     activity?.let { act ->
-                        loadBitmapFromView(act, item.url) { bitmap ->
+                        loadBitmapFromUrl(act, item.url) { bitmap ->
                             binding.imgAction.setImageBitmap(bitmap)
                             lifecycleScope.launch(Dispatchers.IO) {
                                 updateLineArtOnLoadFailed(this@SketchFragment)
