@@ -235,8 +235,7 @@ fun Context.convertToLineArtWithWhiteBackground(image: Bitmap?): Bitmap? {
 
     // This trims 5 px from each side. Both dimensions must exceed 10, or createBitmap throws
     // IllegalArgumentException.
-    val croppedResult = Bitmap.createBitmap(result, 5, 5, result.width - 10, result.height - 10)
-    return croppedResult
+    return Bitmap.createBitmap(result, 5, 5, result.width - 10, result.height - 10)
 }
 
 fun Context.supportsOpenGLES2(): Boolean {
@@ -248,8 +247,6 @@ fun Context.supportsOpenGLES2(): Boolean {
 }
 
 fun View.getBitmapFromViewUsingCanvas(): Bitmap {
-    var width = this.width
-    var height = this.height
     // createBitmap throws if width or height is 0, so this must run only after the view has been
     // laid out.
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
