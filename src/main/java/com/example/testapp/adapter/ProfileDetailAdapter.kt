@@ -37,11 +37,11 @@ class ProfileDetailAdapter(
     fun updateStatus(data: ChildArModel) {
         Log.d("ItemFavourite", "updateStatus: ${data}")
         if (listData.contains(data)) {
-            val oldData = listData.indexOf(data)
+            val index = listData.indexOf(data)
             // Stores a copy with isLike false in place of the old item, then redraws only that
             // row.
-            listData[oldData] = data.copy(isLike = false)
-            notifyItemChanged(oldData)
+            listData[index] = data.copy(isLike = false)
+            notifyItemChanged(index)
         }
     }
 

@@ -13,7 +13,7 @@ import com.example.testapp.utils.setOnSingleClickListener
 class SoundAdapter(
     var onItemClick: ((data: Sound) -> Unit)? = null
 ) :
-    RecyclerView.Adapter<SoundAdapter.TitleViewHolder>() {
+    RecyclerView.Adapter<SoundAdapter.SoundViewHolder>() {
 
     private val listData = ArrayList<Sound>()
 
@@ -29,8 +29,8 @@ class SoundAdapter(
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TitleViewHolder =
-        TitleViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SoundViewHolder =
+        SoundViewHolder(
             SoundLayoutBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -42,7 +42,7 @@ class SoundAdapter(
      * position is captured in the click listener. This holds only while list changes go through
      * updateData, which rebinds every row.
      */
-    override fun onBindViewHolder(holder: TitleViewHolder, @SuppressLint("RecyclerView") position: Int) {
+    override fun onBindViewHolder(holder: SoundViewHolder, @SuppressLint("RecyclerView") position: Int) {
         listData.getOrNull(position)?.let {
             holder.onBind(it, position)
         }
@@ -52,7 +52,7 @@ class SoundAdapter(
         return listData.size
     }
 
-    inner class TitleViewHolder(val binding: SoundLayoutBinding) :
+    inner class SoundViewHolder(val binding: SoundLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(data: Sound, position: Int) {
