@@ -20,8 +20,7 @@ class BannerSlideAdapter(
         attachToParent: Boolean,
         viewType: Int
     ): ItemBannerSliderBinding {
-        val itemBinding = ItemBannerSliderBinding.inflate(inflater, parent, attachToParent)
-        return itemBinding
+        return ItemBannerSliderBinding.inflate(inflater, parent, attachToParent)
     }
 
     override fun onBindData(binding: ItemBannerSliderBinding, position: Int) {
@@ -33,7 +32,7 @@ class BannerSlideAdapter(
         binding.image.setRadius(20)
         glide
             .asBitmap()
-            .load(item.bannerUrl)
+            .load(item.bannerResId)
             .error(R.drawable.drawable_note)
             .into(binding.image)
     }

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 data class BannerModel(
     var id:Int,
-    var bannerUrl:Int
+    var bannerResId:Int
 ) : Parcelable {
     /**
-     * Reads id then bannerUrl, the order writeToParcel writes them; swapping either side swaps the
+     * Reads id then bannerResId, the order writeToParcel writes them; swapping either side swaps the
      * two values.
      */
     constructor(parcel: Parcel) : this(
@@ -18,7 +18,7 @@ data class BannerModel(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)
-        parcel.writeInt(bannerUrl)
+        parcel.writeInt(bannerResId)
     }
 
     override fun describeContents(): Int {
