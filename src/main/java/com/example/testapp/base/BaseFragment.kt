@@ -73,7 +73,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                cemAdManager?.loadAndShowNativeByPlacement(
+                cemAdManager.loadAndShowNativeByPlacement(
                     nativeAdView = nativeAdView,
                     configKey = configKey,
                     screenName = provideScreenName(),
