@@ -98,12 +98,12 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
                 // indexOf matches by equals. Because ChildArModel supports copy, all its
                 // constructor fields take part, including isLike, so item must match the stored
                 // state. Only the first match in each category is changed.
-                val find = arModel.listModel.indexOf(item)
-                if (find >= 0) {
-                    Log.d("TAG888", "find data $find ")
+                val index = arModel.listModel.indexOf(item)
+                if (index >= 0) {
+                    Log.d("TAG888", "find data $index ")
                     // The flag is changed in place and _drawingData is not reassigned, so
                     // collectors of drawingData get no new emission from this.
-                    arModel.listModel[find].isLike = false
+                    arModel.listModel[index].isLike = false
                 }
             }
         }
