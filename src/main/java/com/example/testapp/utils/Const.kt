@@ -4,6 +4,7 @@ import android.graphics.Color
 import com.example.testapp.data.model.BrushModel
 import com.example.testapp.data.model.Sound
 import com.brarario.drawpal.R
+import com.brarario.drawpal.draw.pen.PenManager
 
 const val TAG = "TAG888"
 
@@ -12,9 +13,9 @@ const val TAG = "TAG888"
  * full, and these are two separate resource classes.
  */
 val listBrush = arrayListOf(
-    BrushModel("Normal", R.drawable.ic_brush_normal, 1001),
-    BrushModel("Crayon", R.drawable.ic_brush_crayon, 1005),
-    BrushModel("Pixel", R.drawable.ic_brush_pixel, 1008)
+    BrushModel("Normal", R.drawable.ic_brush_normal, PenManager.BRUSH_NORMAL),
+    BrushModel("Crayon", R.drawable.ic_brush_crayon, PenManager.BRUSH_CRAYON),
+    BrushModel("Pixel", R.drawable.ic_brush_pixel, PenManager.BRUSH_PIXEL)
 )
 
 /**

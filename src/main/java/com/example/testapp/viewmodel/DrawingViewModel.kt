@@ -200,7 +200,7 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
             // A null decode result leaves both the background flow and the layer flow untouched.
             if (decodeInfo != null) {
                 Log.d("RectUtils", "addBgImageLayer: ${decodeInfo.scaleWidth} ${decodeInfo.scaleHeight}")
-                bgLayer.bgType = 2
+                bgLayer.bgType = PvsBackgroundLayer.BG_TYPE_IMAGE
                 bgLayer.bgLayerWidth = decodeInfo.scaleWidth
                 bgLayer.bgLayerHeight = decodeInfo.scaleHeight
                 bgLayer.decodeInfo = decodeInfo

@@ -13,6 +13,7 @@ import com.example.testapp.R
 import com.example.testapp.adapter.ShapeAdapter
 import com.example.testapp.databinding.ViewMenuShapeBinding
 import com.example.testapp.utils.dpToPx
+import com.brarario.drawpal.draw.pen.PenManager
 import com.brarario.drawpal.draw.pen.bean.PaintBean
 import com.brarario.drawpal.draw.pen.bean.PenType
 import com.brarario.drawpal.extensions.addItemDecoration
@@ -54,25 +55,25 @@ class ContextMenuShapeView(
         // The order of this list is the order shown in the popup.
         val listShape = arrayListOf(
             PaintBean(
-                203,
+                PenManager.SHAPE_RECTANGLE,
                 PenType.SHAPE,
                 "Rectangle",
                 "",
                 R.drawable.ic_rectangle,
                 currentColor
             ),
-            PaintBean(201, PenType.SHAPE, "Line", "", R.drawable.ic_line, currentColor),
+            PaintBean(PenManager.SHAPE_LINE, PenType.SHAPE, "Line", "", R.drawable.ic_line, currentColor),
             PaintBean(
-                205,
+                PenManager.SHAPE_TRIANGLE,
                 PenType.SHAPE,
                 "Triangle",
                 "",
                 R.drawable.ic_triangle,
                 currentColor
             ),
-            PaintBean(202, PenType.SHAPE, "Eclipse", "", R.drawable.ic_circle, currentColor),
+            PaintBean(PenManager.SHAPE_ELLIPSE, PenType.SHAPE, "Eclipse", "", R.drawable.ic_circle, currentColor),
             PaintBean(
-                230,
+                PenManager.SHAPE_STAR,
                 PenType.SHAPE,
                 "Star",
                 "",
@@ -80,7 +81,7 @@ class ContextMenuShapeView(
                 currentColor
             ),
             PaintBean(
-                231,
+                PenManager.SHAPE_ARROW,
                 PenType.SHAPE,
                 "Arrow",
                 "",
@@ -88,7 +89,7 @@ class ContextMenuShapeView(
                 currentColor
             ),
             PaintBean(
-                233,
+                PenManager.SHAPE_PENTAGON,
                 PenType.SHAPE,
                 "Pentagon",
                 "",
