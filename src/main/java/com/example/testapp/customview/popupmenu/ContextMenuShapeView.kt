@@ -48,7 +48,7 @@ class ContextMenuShapeView(
     }
 
     internal fun isTooltipShown(): Boolean {
-        return tipWindow?.isShowing ?: false
+        return tipWindow.isShowing
     }
 
     private fun initUi() {
@@ -111,7 +111,7 @@ class ContextMenuShapeView(
     }
 
     internal fun showToolTip(anchorView: View) {
-        this.tipWindow?.apply {
+        this.tipWindow.apply {
             height = dpToPx(230)
             width = dpToPx(100)
             isOutsideTouchable = true
@@ -146,7 +146,7 @@ class ContextMenuShapeView(
         // x puts the popup's left edge half an anchor width plus 20dp left of the anchor's left
         // edge. y is 250dp above the anchor top, which leaves a 20dp gap under the 230dp-tall
         // window.
-        tipWindow?.showAtLocation(
+        tipWindow.showAtLocation(
             anchorView,
             Gravity.NO_GRAVITY,
             anchorRect.right - (anchorRect.width() * 1.5f).roundToInt() - dpToPx(20),
@@ -155,7 +155,7 @@ class ContextMenuShapeView(
     }
 
     internal fun dismissTooltip() {
-        tipWindow?.let {
+        tipWindow.let {
             if (it.isShowing) {
                 it.dismiss()
                 // The content is hidden only when the window was actually showing.
