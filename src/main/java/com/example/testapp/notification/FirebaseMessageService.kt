@@ -26,12 +26,12 @@ class FirebaseMessageService : FirebaseMessagingService() {
 
         // A system notification is built only when the message has a notification payload;
         // data-only messages are ignored.
-        message.notification?.let { mess ->
-            createNotification(mess)
+        message.notification?.let { notification ->
+            createNotification(notification)
         }
     }
 
-    private fun createNotification(it: RemoteMessage.Notification) {
+    private fun createNotification(notification: RemoteMessage.Notification) {
         val resultIntent = Intent(this, IntroActivity::class.java).apply {
             action = "NOTIFICATION_SEND"
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -51,8 +51,8 @@ class FirebaseMessageService : FirebaseMessagingService() {
             .setSmallIcon(R.mipmap.ic_launcher).setContentIntent(resultPendingIntent).setColor(
                 ContextCompat.getColor(this, R.color.white)
             ).setContentTitle(
-                if (it.title.isNullOrBlank()) "You have new messages" else it.title
-            ).setContentText(it.body).setDefaults(NotificationCompat.DEFAULT_ALL)
+                if (notification.title.isNullOrBlank()) "You have new messages" else notification.title
+            ).setContentText(notification.body).setDefaults(NotificationCompat.DEFAULT_ALL)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true).setNumber(1)
 

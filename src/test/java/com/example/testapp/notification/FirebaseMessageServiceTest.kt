@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: a message with a notification payload posts a notification that opens the launcher. */
+/** A message with a notification payload posts a notification that opens the launcher. */
 @RunWith(RobolectricTestRunner::class)
 class FirebaseMessageServiceTest {
     private fun message(vararg pairs: Pair<String, String>) =
