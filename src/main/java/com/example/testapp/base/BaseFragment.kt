@@ -271,8 +271,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             // getPathPermission is called only on RESULT_OK with a non-null Uri and a path that
             // getPath resolves; otherwise nothing is reported.
             if (it.resultCode == Activity.RESULT_OK && it.data != null) {
-                val data: Intent? = it.data
-                data?.data?.let { uri ->
+                it.data?.data?.let { uri ->
                     activity?.let { mActivity ->
                         getPath(mActivity, uri)?.let {
                             getPathPermission(it)

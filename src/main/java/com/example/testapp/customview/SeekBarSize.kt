@@ -55,11 +55,9 @@ class SeekBarSize @JvmOverloads constructor(context: Context, attrs : AttributeS
         super.onDraw(canvas)
         Log.d("TAG123", "onDraw: $mImageEnabled $mDefaultImage")
         if (mImageEnabled) {
-            val imageToDraw = mDefaultImage
-            imageToDraw?.let { drawIcon(it, canvas) }
+            mDefaultImage?.let { drawIcon(it, canvas) }
         }
-        val textToDraw = progress
-        drawText(canvas, mTextPaint, textToDraw.toString())
+        drawText(canvas, mTextPaint, progress.toString())
     }
 
 
