@@ -73,9 +73,9 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
                             ar.premium?.contains(i) ?: false,
                             false
                         )
-                        // The like flag comes from drawingImpl.isArExits for each item, so one
+                        // The like flag comes from drawingImpl.isArExists for each item, so one
                         // category makes one lookup per number in from..to.
-                        tempList.add(childArModel.copy(isLike = drawingImpl.isArExits(childArModel)))
+                        tempList.add(childArModel.copy(isLike = drawingImpl.isArExists(childArModel)))
                     }
                     // When a category yields more than two items, an entry with an empty thumb
                     // path and its last flag set to true is inserted at position 2. From the third
@@ -98,12 +98,12 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
                 // indexOf matches by equals. Because ChildArModel supports copy, all its
                 // constructor fields take part, including isLike, so item must match the stored
                 // state. Only the first match in each category is changed.
-                val find = arModel.listModel.indexOf(item)
-                if (find >= 0) {
-                    Log.d("TAG888", "find data $find ")
+                val index = arModel.listModel.indexOf(item)
+                if (index >= 0) {
+                    Log.d("TAG888", "find data $index ")
                     // The flag is changed in place and _drawingData is not reassigned, so
                     // collectors of drawingData get no new emission from this.
-                    arModel.listModel[find].isLike = false
+                    arModel.listModel[index].isLike = false
                 }
             }
         }
@@ -200,7 +200,7 @@ class DrawingViewModel @Inject constructor(private val drawingImpl: DrawingImpl)
             // A null decode result leaves both the background flow and the layer flow untouched.
             if (decodeInfo != null) {
                 Log.d("RectUtils", "addBgImageLayer: ${decodeInfo.scaleWidth} ${decodeInfo.scaleHeight}")
-                bgLayer.bgType = 2
+                bgLayer.bgType = PvsBackgroundLayer.BG_TYPE_IMAGE
                 bgLayer.bgLayerWidth = decodeInfo.scaleWidth
                 bgLayer.bgLayerHeight = decodeInfo.scaleHeight
                 bgLayer.decodeInfo = decodeInfo

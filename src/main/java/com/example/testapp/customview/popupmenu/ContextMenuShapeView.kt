@@ -13,6 +13,7 @@ import com.example.testapp.R
 import com.example.testapp.adapter.ShapeAdapter
 import com.example.testapp.databinding.ViewMenuShapeBinding
 import com.example.testapp.utils.dpToPx
+import com.brarario.drawpal.draw.pen.PenManager
 import com.brarario.drawpal.draw.pen.bean.PaintBean
 import com.brarario.drawpal.draw.pen.bean.PenType
 import com.brarario.drawpal.extensions.addItemDecoration
@@ -47,32 +48,32 @@ class ContextMenuShapeView(
     }
 
     internal fun isTooltipShown(): Boolean {
-        return tipWindow?.isShowing ?: false
+        return tipWindow.isShowing
     }
 
     private fun initUi() {
         // The order of this list is the order shown in the popup.
         val listShape = arrayListOf(
             PaintBean(
-                203,
+                PenManager.SHAPE_RECTANGLE,
                 PenType.SHAPE,
                 "Rectangle",
                 "",
                 R.drawable.ic_rectangle,
                 currentColor
             ),
-            PaintBean(201, PenType.SHAPE, "Line", "", R.drawable.ic_line, currentColor),
+            PaintBean(PenManager.SHAPE_LINE, PenType.SHAPE, "Line", "", R.drawable.ic_line, currentColor),
             PaintBean(
-                205,
+                PenManager.SHAPE_TRIANGLE,
                 PenType.SHAPE,
                 "Triangle",
                 "",
                 R.drawable.ic_triangle,
                 currentColor
             ),
-            PaintBean(202, PenType.SHAPE, "Eclipse", "", R.drawable.ic_circle, currentColor),
+            PaintBean(PenManager.SHAPE_ELLIPSE, PenType.SHAPE, "Eclipse", "", R.drawable.ic_circle, currentColor),
             PaintBean(
-                230,
+                PenManager.SHAPE_STAR,
                 PenType.SHAPE,
                 "Star",
                 "",
@@ -80,7 +81,7 @@ class ContextMenuShapeView(
                 currentColor
             ),
             PaintBean(
-                231,
+                PenManager.SHAPE_ARROW,
                 PenType.SHAPE,
                 "Arrow",
                 "",
@@ -88,7 +89,7 @@ class ContextMenuShapeView(
                 currentColor
             ),
             PaintBean(
-                233,
+                PenManager.SHAPE_PENTAGON,
                 PenType.SHAPE,
                 "Pentagon",
                 "",
@@ -110,7 +111,7 @@ class ContextMenuShapeView(
     }
 
     internal fun showToolTip(anchorView: View) {
-        this.tipWindow?.apply {
+        this.tipWindow.apply {
             height = dpToPx(230)
             width = dpToPx(100)
             isOutsideTouchable = true
@@ -145,7 +146,7 @@ class ContextMenuShapeView(
         // x puts the popup's left edge half an anchor width plus 20dp left of the anchor's left
         // edge. y is 250dp above the anchor top, which leaves a 20dp gap under the 230dp-tall
         // window.
-        tipWindow?.showAtLocation(
+        tipWindow.showAtLocation(
             anchorView,
             Gravity.NO_GRAVITY,
             anchorRect.right - (anchorRect.width() * 1.5f).roundToInt() - dpToPx(20),
@@ -154,7 +155,7 @@ class ContextMenuShapeView(
     }
 
     internal fun dismissTooltip() {
-        tipWindow?.let {
+        tipWindow.let {
             if (it.isShowing) {
                 it.dismiss()
                 // The content is hidden only when the window was actually showing.

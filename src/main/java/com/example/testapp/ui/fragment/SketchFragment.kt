@@ -57,7 +57,7 @@ import com.example.testapp.utils.colorSelected
 import com.example.testapp.utils.colorUnSelected
 import com.example.testapp.utils.getListSound
 import com.example.testapp.utils.getPath
-import com.example.testapp.utils.loadBitmapFromView
+import com.example.testapp.utils.loadBitmapFromUrl
 import com.example.testapp.utils.requireMultiCameraPermission
 import com.example.testapp.utils.setOnSingleClickListener
 import com.example.testapp.utils.showPopUpExit
@@ -221,7 +221,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
                     isFirstResource: Boolean
                 ): Boolean {
                     activity?.let { act ->
-                        loadBitmapFromView(act, item.url) { bitmap ->
+                        loadBitmapFromUrl(act, item.url) { bitmap ->
                             binding.imgAction.setImageBitmap(bitmap)
                             lifecycleScope.launch(Dispatchers.IO) {
                                 updateLineArtOnLoadFailed(this@SketchFragment)
@@ -634,7 +634,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
                         rbOriginal.setTextColor(ContextCompat.getColor(root.context, R.color.color_FEFFFB))
                         rbLineArt.setBackgroundColor(ContextCompat.getColor(root.context, R.color.color_trans))
                         rbLineArt.setTextColor(ContextCompat.getColor(root.context, R.color.white))
-                        imgAction.originNal()
+                        imgAction.showOriginal()
                     }
 
                     R.id.rbLineArt -> {
