@@ -47,7 +47,7 @@ class MyApplication : Hilt_MyApplication() {
 
         /**
          * Replaces the current player with a new looping one. With isSound false it still plays,
-         * only muted, so starVolume can unmute it later.
+         * only muted, so startVolume can unmute it later.
          */
         fun setAndPlayMusic(context: Context, sound: Sound, isSound: Boolean = true) {
             try {
@@ -70,7 +70,7 @@ class MyApplication : Hilt_MyApplication() {
         }
 
         /**
-         * This only mutes. Playback keeps running, and starVolume restores it.
+         * This only mutes. Playback keeps running, and startVolume restores it.
          */
         fun pauseMusic() {
             try {
@@ -80,7 +80,7 @@ class MyApplication : Hilt_MyApplication() {
             }
         }
 
-        fun starVolume() {
+        fun startVolume() {
             try {
                 mediaMusic?.setVolume(1f, 1f)
             } catch (e: Exception) {

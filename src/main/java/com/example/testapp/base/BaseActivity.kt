@@ -217,14 +217,14 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
                 goToSetting()
             } else {
                 Log.d("TAG123", ": true")
-                openCameraWhenGrand()
+                openCameraWhenGranted()
             }
         }
 
     val launcherRequireCamera =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
-                openCameraWhenGrand()
+                openCameraWhenGranted()
             } else {
                 goToSetting()
             }
@@ -250,7 +250,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             }
         }
 
-    open fun openCameraWhenGrand() = Unit
+    open fun openCameraWhenGranted() = Unit
 
     fun addFragment(fragment: Fragment, containerId: Int) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()

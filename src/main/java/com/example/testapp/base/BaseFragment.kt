@@ -132,12 +132,12 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     open fun initView() {}
     open fun initClickListener() {}
     open fun observeData() {}
-    open fun getStatusRequire(isGrand: Boolean) {}
+    open fun getStatusRequire(isGranted: Boolean) {}
 
 
     /*method require camera*/
-    open fun getStatusLiveCamera(isGrand: Boolean){}
-    open fun getStatusCaptureCamera(isGrand: Boolean){}
+    open fun getStatusLiveCamera(isGranted: Boolean){}
+    open fun getStatusCaptureCamera(isGranted: Boolean){}
     open fun getPathPermission(url:String){}
 
     fun loadAndShowNativeMangerCollapsible(
@@ -196,17 +196,17 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     val launcherOpenCameraDevice: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { permissions ->
-        var isGrand = true
+        var isGranted = true
         // Only keys listed in CAMERA_PERMISSIONS decide the outcome, and other entries are
         // ignored. An empty result map therefore counts as granted.
         for (item in permissions.entries) {
             if (item.key in CAMERA_PERMISSIONS) {
                 if (!item.value) {
-                    isGrand = false
+                    isGranted = false
                 }
             }
         }
-        if (!isGrand) {
+        if (!isGranted) {
             activity?.goToSetting()
         } else {
             getStatusCaptureCamera(true)
@@ -216,15 +216,15 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     //require live camera
     val launcherCamera: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            var isGrand = true
+            var isGranted = true
             for (item in permissions.entries) {
                 if (item.key in CAMERA_PERMISSIONS) {
                     if (!item.value) {
-                        isGrand = false
+                        isGranted = false
                     }
                 }
             }
-            if (!isGrand) {
+            if (!isGranted) {
                 Log.d("TAG009", "permission: deny")
                 activity?.goToSetting()
             } else {

@@ -120,8 +120,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         selectTab(0)
     }
 
-    override fun openCameraWhenGrand() {
-        super.openCameraWhenGrand()
+    override fun openCameraWhenGranted() {
+        super.openCameraWhenGranted()
         showCamera()
     }
 

@@ -55,6 +55,7 @@ import com.example.testapp.utils.colorUnSelected
 import com.example.testapp.utils.loadBitmap
 import com.example.testapp.utils.dpToPx
 import com.example.testapp.utils.setOnSingleClickListener
+import com.example.testapp.utils.TYPE_OPACITY
 import com.example.testapp.utils.toastMessageShortTime
 import com.example.testapp.utils.loadBitmapFromUrl
 import com.example.testapp.utils.requestStoragePermission
@@ -205,8 +206,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         }
         // This callback is stored statically on PvsRichLayer and is cleared in onDestroy, so it
         // does not outlive the fragment.
-        PvsRichLayer.setOnShapeGenerated { bitmap, camera ->
-            viewModel.addBitmapLayer(bitmap, camera)
+        PvsRichLayer.setOnShapeGenerated { bitmap, bounds ->
+            viewModel.addBitmapLayer(bitmap, bounds)
         }
     }
 
@@ -279,8 +280,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 // updateRichLayer without frameIndex.
                 binding.fmCanvas.background = BitmapDrawable(binding.fmCanvas.resources, bitmapScale)
                 TimeLineData.setPvsTimeLine(editViewMap.getPvsTimeLine())
-                editViewMap.setOnCutBmpGenerated { bmp, camera ->
-                    viewModel.addBitmapLayer(bmp, camera)
+                editViewMap.setOnCutBmpGenerated { bmp, bounds ->
+                    viewModel.addBitmapLayer(bmp, bounds)
                 }
                 editViewMap.setOnLayerUpdate { old, current ->
                     shouldEnsure = true
@@ -693,8 +694,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
             fmCanvas.apply {
                 //add frame background
                 TimeLineData.setPvsTimeLine(editViewMap.getPvsTimeLine())
-                editViewMap.setOnCutBmpGenerated { bmp, camera ->
-                    viewModel.addBitmapLayer(bmp, camera)
+                editViewMap.setOnCutBmpGenerated { bmp, bounds ->
+                    viewModel.addBitmapLayer(bmp, bounds)
                 }
                 editViewMap.setOnLayerUpdate { old, current ->
                     shouldEnsure = true
@@ -804,7 +805,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 } else {
                     // When the controls are shown again, the switch comes back only if the opacity
                     // tool is the active function.
-                    if (typeFunction != "OPACITY") {
+                    if (typeFunction != TYPE_OPACITY) {
                         rG.gone()
                     } else {
                         showRG()
@@ -878,7 +879,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     ctlBottom.tvErase.colorUnSelected()
                     ctlBottom.btnShape.isSelected = false
                     ctlBottom.tvShape.colorUnSelected()
-                    typeFunction = "OPACITY"
+                    typeFunction = TYPE_OPACITY
                     ctlOpacity.gone()
                     showRG()
                     activity?.let { act ->
@@ -907,7 +908,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     ctlBottom.btnShape.isSelected = false
                     ctlBottom.tvShape.colorUnSelected()
                     ctlBottom.tvColor.colorUnSelected()
-                    typeFunction = "OPACITY"
+                    typeFunction = TYPE_OPACITY
                     ctlOpacity.visible()
                     showRG()
                 }
@@ -963,7 +964,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                     binding.btnMusic.isSelected = !binding.btnMusic.isSelected
                     if (btnMusic.isSelected) {
                         dataSave.setBoolean("PLAY_VOLUME", true)
-                        MyApplication.starVolume()
+                        MyApplication.startVolume()
                     } else {
                         dataSave.setBoolean("PLAY_VOLUME", false)
                         MyApplication.pauseMusic()
@@ -1041,8 +1042,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
 
     private var typeSave: String = SAVE_NOT_TEMP
 
-    override fun getStatusRequire(isGrand: Boolean) {
-        super.getStatusRequire(isGrand)
+    override fun getStatusRequire(isGranted: Boolean) {
+        super.getStatusRequire(isGranted)
         try {
             // SAVE_NOT_TEMP captures only the drawing view, while the other mode captures the
             // whole ctlAll container. Any null step silently stops the save, and a failed write
@@ -1215,7 +1216,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         onPaintChanged()
     }
 
-    private var typeFunction = "OPACITY"
+    private var typeFunction = TYPE_OPACITY
 
     override fun onSelectShape(shapeType: PaintBean) {
         Log.d("TAG777", "onSelectShape: $shapeType")

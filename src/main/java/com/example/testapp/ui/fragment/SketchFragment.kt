@@ -250,9 +250,9 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
             }).into(binding.imgAction)
     }
 
-    override fun getStatusLiveCamera(isGrand: Boolean) {
-        super.getStatusLiveCamera(isGrand)
-        if (isGrand) startCamera()
+    override fun getStatusLiveCamera(isGranted: Boolean) {
+        super.getStatusLiveCamera(isGranted)
+        if (isGranted) startCamera()
     }
 
     /**
@@ -616,7 +616,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
                 btnMusic.isSelected = !btnMusic.isSelected
                 dataSave.setBoolean("PLAY_VOLUME", btnMusic.isSelected)
                 if (btnMusic.isSelected) {
-                    MyApplication.starVolume()
+                    MyApplication.startVolume()
                 } else {
                     MyApplication.pauseMusic()
                 }
