@@ -2,7 +2,7 @@ package app.lansavia
 
 import com.norribex.admodule.manager.PurchaseManager
 
-private suspend fun startBillingCont(purchase : PurchaseManager){
-    // Despite the function name, this calls checkRemovedAds with a null application.
+private suspend fun checkRemovedAdsCont(purchase : PurchaseManager){
+    // Calls checkRemovedAds with a null application.
     purchase.checkRemovedAds(application = null)
 }
