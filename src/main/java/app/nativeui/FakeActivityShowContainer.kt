@@ -9,7 +9,7 @@ suspend fun fakeActivityShowContainer(fakeActivityNative: NativeShowFakeActivity
         fakeActivityNative.placementItem?.nativeConfig?.timeDelay ?: 0L
 
     // Seconds converted to milliseconds, so 5 gives 5000; missing config gives 0.
-    val delayNext = (timeDelay * 1000).toLong()
+    val delayNext = timeDelay * 1000
     delay(delayNext)
     fakeActivityNative.binding.container.visible()
 }

@@ -9,7 +9,7 @@ suspend fun fullScreenDialogShowDelay(fullScreenDialogNative: NativeFullScreenDi
         fullScreenDialogNative.placementItem?.nativeConfig?.timeDelay ?: 0L
 
     // Seconds to milliseconds, so 3 gives 3000; delay returns at once for zero or negative values.
-    val delayNext = (timeDelay * 1000).toLong()
+    val delayNext = timeDelay * 1000
     delay(delayNext)
     fullScreenDialogNative.binding?.container?.visible()
 }

@@ -10,7 +10,7 @@ suspend fun openFakeActivityShowContainer(openFakeActivityNative: NativeShowOpen
 
     // Seconds to milliseconds, so 1 gives 1000; a zero or missing timeDelay shows the container at
     // once.
-    val delayNext = (timeDelay * 1000).toLong()
+    val delayNext = timeDelay * 1000
     delay(delayNext)
     openFakeActivityNative.binding.container.visible()
 }

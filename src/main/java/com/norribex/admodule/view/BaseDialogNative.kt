@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.nativeui.NativeDialogShowDelay
+import app.nativeui.nativeDialogShowDelay
 import com.norribex.admodule.R
 import com.norribex.admodule.data.PlacementItem
 import com.norribex.admodule.databinding.DialogNativeFullScreenBinding
@@ -141,7 +141,7 @@ abstract class BaseDialogNative : DialogFragment(R.layout.dialog_native_full_scr
 
         // Seconds become milliseconds with one-second ticks. The default 3 gives 3000 ms, and
         // integer division shows 2999 ms as "2".
-        countDownTimer = object : CountDownTimer((countTime * 1000).toLong(), 1000) {
+        countDownTimer = object : CountDownTimer(countTime * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 hasTicked = true // Set the flag when tick occurs
                 binding?.txtTimeCounter?.text = (millisUntilFinished / 1000).toString()
@@ -152,7 +152,7 @@ abstract class BaseDialogNative : DialogFragment(R.layout.dialog_native_full_scr
                 // Safe to use the view lifecycle here because onDestroyView cancels the timer, so
                 // onFinish cannot run after the view is gone.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    NativeDialogShowDelay(this@BaseDialogNative)
+                    nativeDialogShowDelay(this@BaseDialogNative)
                 }
             }
         }
