@@ -97,12 +97,12 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
         Log.d(TAG, "isAdAvailable: ${isAdAvailable()}")
         fetchAdCallback =
             object : AppOpenAdLoadCallback() {
-                override fun onAdLoaded(p0: AppOpenAd) {
-                    appOpenAd = p0
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    appOpenAd = ad
                     appOpenAd?.setOnPaidEventListener { adValue ->
-                        reportPaidEvent(p0, adValue)
+                        reportPaidEvent(ad, adValue)
                     }
-                    Log.d("Open", "onAdLoaded: ${p0.responseInfo.mediationAdapterClassName}")
+                    Log.d("Open", "onAdLoaded: ${ad.responseInfo.mediationAdapterClassName}")
                     // Starts the four-hour freshness window checked in
                     // wasLoadTimeLessThanNHoursAgo.
                     lastAdLoadTime = Date().time
@@ -110,23 +110,23 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
                 }
 
                 private fun reportPaidEvent(
-                    p0: com.google.android.gms.ads.appopen.AppOpenAd,
+                    ad: AppOpenAd,
                     adValue: AdValue,
                 ) {
-                    AppFlyersLogManager.logEventOpenAdsRevenue(p0, adValue)
+                    AppFlyersLogManager.logEventOpenAdsRevenue(ad, adValue)
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
-                    Log.d(TAG, "onAdFailedToLoad admob: ${unitId} ${p0.message}")
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    super.onAdFailedToLoad(error)
+                    Log.d(TAG, "onAdFailedToLoad admob: ${unitId} ${error.message}")
                     // The SDK load error reaches callers as a NullPointerException carrying its
                     // message.
-                    callback.onAdFailedToLoaded(NullPointerException("Load open ad ${p0.message}"))
+                    callback.onAdFailedToLoaded(NullPointerException("Load open ad ${error.message}"))
                 }
             }
         AppOpenAd.load(
             application,
-            unitId.toString().trim(),
+            unitId.trim(),
             AdRequest.Builder().build(),
             fetchAdCallback!!,
         )
@@ -285,12 +285,12 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
         return appOpenAd != null && isPremium && wasLoadTimeLessThanNHoursAgo(4) && !isShowingInterstitialAd && !openAdsBlocked
     }
 
-    private fun wasLoadTimeLessThanNHoursAgo(i: Int): Boolean {
+    private fun wasLoadTimeLessThanNHoursAgo(hours: Int): Boolean {
         val dateDifference: Long = Date().time - lastAdLoadTime
         val numMilliSecondsPerHour: Long = 3600000
-        // For i = 4 the limit is 3600000 * 4 = 14400000 ms, so an ad loaded at t is usable before
+        // For hours = 4 the limit is 3600000 * 4 = 14400000 ms, so an ad loaded at t is usable before
         // t + 14400000.
-        return dateDifference < numMilliSecondsPerHour * i
+        return dateDifference < numMilliSecondsPerHour * hours
     }
 
     companion object {
