@@ -47,7 +47,7 @@ class AdxNativeAdManager private constructor(
         return adUnit != null && nativeAd != null
     }
 
-    override fun loadNative(context: Context, adNativeCallback: NativeAdCallback?): CemNativeAdView {
+    override fun loadNative(context: Context, callback: NativeAdCallback?): CemNativeAdView {
         // With a null ad unit nothing is requested and neither onNativeLoaded nor onNativeFailed
         // is ever called.
         adUnit?.let {
@@ -56,7 +56,7 @@ class AdxNativeAdManager private constructor(
                 // A reload lets the earlier ad go before it is replaced.
                 this@AdxNativeAdManager.nativeAd?.destroy()
                 this@AdxNativeAdManager.nativeAd = nativeAd
-                adNativeCallback?.onNativeLoaded(this@AdxNativeAdManager)
+                callback?.onNativeLoaded(this@AdxNativeAdManager)
             }
             builder.withAdListener(object : AdListener() {
                 override fun onAdClicked() {
@@ -67,7 +67,7 @@ class AdxNativeAdManager private constructor(
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     Log.d(TAG, "onAdFailedToLoad: " + loadAdError.message + " adUnitId")
                     super.onAdFailedToLoad(loadAdError)
-                    adNativeCallback?.onNativeFailed(loadAdError.message)
+                    callback?.onNativeFailed(loadAdError.message)
                 }
 
                 override fun onAdLoaded() {
@@ -86,7 +86,7 @@ class AdxNativeAdManager private constructor(
         return this
     }
 
-    override fun showNative(nativeView: CustomNativeView, showCallback: NativeAdShowCallback?) {
+    override fun showNative(nativeView: CustomNativeView, callback: NativeAdShowCallback?) {
         try {
             // The layout is chosen before the loaded check, so the template is set even when no ad
             // is shown.
@@ -98,7 +98,7 @@ class AdxNativeAdManager private constructor(
 
             // Kept so the click listener registered at load time reports to the callback passed at
             // show time; clicks before any show go nowhere.
-            this.showCallback = showCallback
+            this.showCallback = callback
             val primaryText: String? = nativeAd?.headline
             val secondaryText: String? = nativeAd?.body
             val tertiaryText: String? = nativeAd?.callToAction

@@ -65,7 +65,7 @@ class ApplovinNativeAdManager private constructor(private val adUnitId: String) 
         get() = MediationType.APPLOVIN
 
 
-    override fun loadNative(context: Context, nativeCallback: NativeAdCallback?): CemNativeAdView {
+    override fun loadNative(context: Context, callback: NativeAdCallback?): CemNativeAdView {
         // Each call creates a new loader and replaces the stored one, which goes with its ad.
         loadedAd?.let { adLoader?.destroy(it) }
         adLoader?.destroy()
@@ -76,14 +76,14 @@ class ApplovinNativeAdManager private constructor(private val adUnitId: String) 
                 Log.d("TAG", "onNativeAdLoaded: " + ad.networkName)
                 // This is the only place isLoaded becomes true, which showNative needs.
                 loadedAd = ad
-                nativeCallback?.onNativeLoaded(this@ApplovinNativeAdManager)
+                callback?.onNativeLoaded(this@ApplovinNativeAdManager)
 
             }
 
             override fun onNativeAdLoadFailed(adUnit: String, error: MaxError) {
                 super.onNativeAdLoadFailed(adUnit, error)
                 Log.d(TAG, "onNativeAdLoadFailed: " + error.message)
-                nativeCallback?.onNativeFailed(error.message)
+                callback?.onNativeFailed(error.message)
             }
 
             override fun onNativeAdClicked(ad: MaxAd) {
@@ -93,7 +93,7 @@ class ApplovinNativeAdManager private constructor(private val adUnitId: String) 
 
         })
         adLoader?.loadAd()
-        // Loading is asynchronous. The result arrives later through nativeCallback.
+        // Loading is asynchronous. The result arrives later through callback.
         return this
     }
 
@@ -131,7 +131,7 @@ class ApplovinNativeAdManager private constructor(private val adUnitId: String) 
                     removeAllViews()
                     addView(adView)
                 }
-                nativeView.background_2?.apply {
+                nativeView.backgroundLayout?.apply {
                     removeAllViews()
                 }
             }
