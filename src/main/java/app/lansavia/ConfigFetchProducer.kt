@@ -12,7 +12,7 @@ class ConfigFetchProducer(
     private val key: String,
     private val manager: ConfigManager,
     private val context: Context,
-    private val fallbackKey: String
+    private val defaultFileName: String
 ): suspend (ProducerScope<Boolean?>) -> Unit {
     /**
      * collectLatest cancels handling of the previous config value when a newer one arrives, so
@@ -24,7 +24,7 @@ class ConfigFetchProducer(
                 key = key,
                 manager = manager,
                 context = context,
-                fallbackKey = fallbackKey,
+                defaultFileName = defaultFileName,
                 scope = scope
             )
         )

@@ -11,10 +11,10 @@ class ConfigFetchCollector(
     private val key: String,
     private val manager: ConfigManager,
     private val context: Context,
-    private val fallbackKey: String,
+    private val defaultFileName: String,
     private val scope: ProducerScope<Boolean?>
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(activated: Boolean) {
-        ConfigFetcher(key, manager, context, fallbackKey, scope).fetch()
+        ConfigFetcher(key, manager, context, defaultFileName, scope).fetch()
     }
 }

@@ -16,12 +16,12 @@ class ConfigFetcher(
 
     suspend fun fetch() {
         // A null key is looked up as an empty string.
-        val firebaseRemoteConfig = FirebaseRemoteManager.getString(configKey ?: "")
+        val remoteConfigValue = FirebaseRemoteManager.getString(configKey ?: "")
         // A non-empty remote value overwrites the cache first, so the cache branch below only
         // serves when the remote value is null or empty.
-        if (firebaseRemoteConfig?.isNotEmpty() == true) {
+        if (remoteConfigValue?.isNotEmpty() == true) {
             // Save Firebase config to cache
-            configManager.dataSave.cacheConfig = firebaseRemoteConfig
+            configManager.dataSave.cacheConfig = remoteConfigValue
         }
 
         // Order: the debug flag forces the test file, then remote config, then the cached value,
@@ -33,7 +33,7 @@ class ConfigFetcher(
             }
 
             // Ưu tiên Firebase config > Cache > File local
-            !firebaseRemoteConfig.isNullOrEmpty() -> firebaseRemoteConfig
+            !remoteConfigValue.isNullOrEmpty() -> remoteConfigValue
             !configManager.dataSave.cacheConfig.isNullOrEmpty() -> {
                 configManager.dataSave.cacheConfig.takeIf { it?.isNotEmpty() == true }
             }
