@@ -54,7 +54,7 @@ public class CustomNativeView extends FrameLayout {
     @Nullable
     private ImageView iconView;
     @Nullable
-    private ViewGroup background2;
+    private ViewGroup backgroundLayout;
 
     public CustomNativeView(@NonNull Context context) {
         super(context);
@@ -88,7 +88,7 @@ public class CustomNativeView extends FrameLayout {
         callToActionView = template.findViewById(R.id.cta);
         iconView = template.findViewById(R.id.icon);
         mediaView = template.findViewById(R.id.media_view);
-        background2 = template.findViewById(R.id.background);
+        backgroundLayout = template.findViewById(R.id.background);
         imgDismiss = template.findViewById(R.id.imvDismiss);
         imgClose = template.findViewById(R.id.imgViewClose);
         ratingBar = findRatingBar(template);
@@ -139,8 +139,8 @@ public class CustomNativeView extends FrameLayout {
      * The template's background layout (named so as not to hide View.getBackground).
      */
     @Nullable
-    public ViewGroup getBackground_2() {
-        return background2;
+    public ViewGroup getBackgroundLayout() {
+        return backgroundLayout;
     }
 
     @Nullable
