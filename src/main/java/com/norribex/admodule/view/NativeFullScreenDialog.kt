@@ -144,11 +144,11 @@ class NativeFullScreenDialog : DialogFragment(R.layout.dialog_native_full_screen
         binding?.imgDismissNative?.setOnClickListener { onDismissClick() }
     }
 
-    private fun applyCloseSize(integer: Int?, cemNativeAdView: CemNativeAdView) {
+    private fun applyCloseSize(size: Int?, cemNativeAdView: CemNativeAdView) {
         binding?.let { b ->
             val context = b.root.context
             // An explicit size wins, then the manager's size, then 32 dp.
-            val sizeDp = integer ?: adManager?.getSizeClose(placementKey, cemNativeAdView) ?: 32
+            val sizeDp = size ?: adManager?.getSizeClose(placementKey, cemNativeAdView) ?: 32
 
             // For example, 32 dp at density 2.0 gives 64 px.
             val sizePx = (sizeDp * context.resources.displayMetrics.density).toInt()

@@ -118,12 +118,12 @@ class PopUpWindowNativeCollapsible(
         /**
          * Close is reported before dismiss; the parameter is the popup itself.
          */
-        private fun onDismissClicked(binding: PopUpWindowNativeCollapsible) {
+        private fun onDismissClicked(popup: PopUpWindowNativeCollapsible) {
             Log.d("CemNativeManager", "Dismiss button clicked")
             // Thông báo cho listener trước khi dismiss
-            binding.adShowCallback?.onNativeClose()
+            popup.adShowCallback?.onNativeClose()
             // Đóng popup
-            binding.dismiss()
+            popup.dismiss()
         }
     }
 
