@@ -25,7 +25,7 @@ class AppLovinInitializer(
                 setMediationProvider("max")
                 // In debug mode this device is registered as a test device
                 if (DataSaveManager.singleInstance.getConfigDebug()) {
-                    (AdvertisingIdClient.getAdvertisingIdInfo(context).id as String?)?.let {
+                    AdvertisingIdClient.getAdvertisingIdInfo(context).id?.let {
                         setTestDeviceAdvertisingIds(listOf(it))
                     }
                 }

@@ -19,13 +19,13 @@ class RemoteConfigFetchProducer(
     }
 
     private fun ProducerScope<Boolean>.sendResultAndClose(result: Boolean) {
-        trySend(result).isSuccess
+        trySend(result)
         close()
     }
 
     private fun ProducerScope<Boolean>.sendErrorAndClose(exception: Exception) {
         // A failed fetch still emits false before the channel closes with the exception.
-        trySend(false).isSuccess
+        trySend(false)
         close(exception)
     }
 

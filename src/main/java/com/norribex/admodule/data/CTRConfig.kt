@@ -7,14 +7,14 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CTRConfig constructor(
     @Json(name = "CTR")
-    val ctrAdmob: Double = 30.00000000,
+    val ctrAdmob: Double = 30.0,
     @Json(name = "ctr_ratio")
     val ctrRatio: Int = 10
 ) : Parcelable {
 
     companion object {
         @JvmField
-        var DEFAULT = CTRConfig(30.toDouble(), 10)
+        var DEFAULT = CTRConfig(30.0, 10)
     }
 
     /**

@@ -128,8 +128,8 @@ object AdConfigManager {
     fun initializeApplovin(context: Context, configuration: Configuration) {
         // Skipped when the key is null or empty; a new IO scope runs this on each call, and the
         // method returns before it finishes.
-        configuration.sdkKeyAppLovin?.let { sdk_key ->
-            if (sdk_key.isNotEmpty()) {
+        configuration.sdkKeyAppLovin?.let { sdkKey ->
+            if (sdkKey.isNotEmpty()) {
                 CoroutineScope(Dispatchers.IO).launch {
                     AppLovinInitializer(context, configuration).initialize()
                 }
