@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19: every ad network answers "no fill" here; the screens go on and the containers hide. */
+/** Every ad network answers "no fill" here; the screens go on and the containers hide. */
 @RunWith(RobolectricTestRunner::class)
 class CemAdManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

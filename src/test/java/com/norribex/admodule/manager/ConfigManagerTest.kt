@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J18: the ad config's order (debug file, remote, cache, asset; remote config always fails here) and when ads are on. */
+/** The ad config's order (debug file, remote, cache, asset; remote config always fails here) and when ads are on. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: preferences persist, and a key never written reads as "none". */
+/** Preferences persist, and a key never written reads as "none". */
 @RunWith(RobolectricTestRunner::class)
 class DataSaveManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

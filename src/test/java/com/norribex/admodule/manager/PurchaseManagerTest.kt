@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20: the real billing library answers unavailable here, so VIP comes only from a purchase a test hands in. */
+/** The real billing library answers unavailable here, so VIP comes only from a purchase a test hands in. */
 @RunWith(RobolectricTestRunner::class)
 class PurchaseManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
