@@ -153,7 +153,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         cemAdManager.loadAndShowNativeByPlacement(customNativeView, placementKey, nameScreen)
     }
 
-    fun loadAndShowNativeMangerCollapsible(
+    fun loadAndShowNativeManagerCollapsible(
         activity: Activity?,
         containerView: ViewGroup,
         placementKey: String,
@@ -164,7 +164,7 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
             containerView.gone()
             return
         }
-        cemAdManager.loadAndShowNativeMangerCollapsible(
+        cemAdManager.loadAndShowNativeManagerCollapsible(
             activity,
             placementKey,
             containerView,

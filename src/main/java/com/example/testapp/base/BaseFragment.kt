@@ -140,7 +140,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     open fun getStatusCaptureCamera(isGranted: Boolean){}
     open fun getPathPermission(url:String){}
 
-    fun loadAndShowNativeMangerCollapsible(
+    fun loadAndShowNativeManagerCollapsible(
         activity: Activity?,
         containerView: ViewGroup,
         placementKey: String,
@@ -151,7 +151,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
             containerView.gone()
             return
         }
-        cemAdManager.loadAndShowNativeMangerCollapsible(
+        cemAdManager.loadAndShowNativeManagerCollapsible(
             activity,
             placementKey,
             containerView,

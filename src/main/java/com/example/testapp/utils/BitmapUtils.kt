@@ -133,8 +133,8 @@ private fun thinEdges(bitmap: Bitmap): Bitmap {
 
     // A new ARGB_8888 bitmap starts fully transparent, so only the points drawn below become
     // visible.
-    val thinedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-    val canvas = Canvas(thinedBitmap)
+    val thinnedBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(thinnedBitmap)
     val paint = Paint()
     paint.color = Color.parseColor("#5A5656")
     paint.isAntiAlias = true // Anti-aliasing to make edges smoother
@@ -169,14 +169,14 @@ private fun thinEdges(bitmap: Bitmap): Bitmap {
 
     for (y in 0 until height) {
         for (x in 0 until width) {
-            val pixelColor = thinedBitmap.getPixel(x, y)
+            val pixelColor = thinnedBitmap.getPixel(x, y)
             if (pixelColor == Color.TRANSPARENT) {
-                thinedBitmap.setPixel(x, y, Color.TRANSPARENT)
+                thinnedBitmap.setPixel(x, y, Color.TRANSPARENT)
             }
         }
     }
 
-    return thinedBitmap
+    return thinnedBitmap
 }
 
 fun Context.convertToLineArtWithWhiteBackground(image: Bitmap?): Bitmap? {

@@ -21,8 +21,8 @@ val CAMERA_PERMISSIONS: Array<String> = mutableListOf(
 
 private const val REQUIRED_PERMISSIONS_STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE
 private const val REQUIRED_PERMISSION_IMAGE = Manifest.permission.READ_MEDIA_IMAGES
-private const val REQUIRED_PERMISSON_CAMERA = Manifest.permission.CAMERA
-private const val REQUIRED_PERMISSON_NOTIFICATION = Manifest.permission.CAMERA
+private const val REQUIRED_PERMISSION_CAMERA = Manifest.permission.CAMERA
+private const val REQUIRED_PERMISSION_NOTIFICATION = Manifest.permission.CAMERA
 
 fun requireMultiCameraPermission(launcher: ActivityResultLauncher<Array<String>>) {
     launcher.launch(CAMERA_PERMISSIONS)
@@ -30,7 +30,7 @@ fun requireMultiCameraPermission(launcher: ActivityResultLauncher<Array<String>>
 
 
 fun requireCameraPermission(launcher: ActivityResultLauncher<String>) {
-    launcher.launch(REQUIRED_PERMISSON_CAMERA)
+    launcher.launch(REQUIRED_PERMISSION_CAMERA)
 }
 
 fun requirePermission(launcher: ActivityResultLauncher<String>, permission: String) {

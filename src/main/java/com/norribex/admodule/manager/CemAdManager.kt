@@ -170,7 +170,7 @@ class CemAdManager private constructor() {
      * Shows the placement's native in a popup at the bottom of the window, over containerView.
      * While the screen's popup is still showing, a call without isReload keeps it.
      */
-    fun loadAndShowNativeMangerCollapsible(
+    fun loadAndShowNativeManagerCollapsible(
         activity: Activity,
         placementKey: String,
         containerView: ViewGroup,
@@ -220,7 +220,7 @@ class CemAdManager private constructor() {
             }
 
             override fun onNativeFailed(errorCode: String) {
-                Log.d(TAG, "loadAndShowNativeMangerCollapsible $placementKey: $errorCode")
+                Log.d(TAG, "loadAndShowNativeManagerCollapsible $placementKey: $errorCode")
                 containerView.gone()
                 callback?.onNativeFailed(errorCode)
             }

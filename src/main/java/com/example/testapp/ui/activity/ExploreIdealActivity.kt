@@ -109,7 +109,7 @@ class ExploreIdealActivity : Hilt_ExploreIdealActivity<ActivityExploreIdealBindi
     override fun onResume() {
         super.onResume()
         binding.containerView2.visible()
-        loadAndShowNativeMangerCollapsible(
+        loadAndShowNativeManagerCollapsible(
             this,
             binding.containerView,
             "native_search_collap",

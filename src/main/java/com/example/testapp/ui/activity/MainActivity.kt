@@ -60,7 +60,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
         binding.containerView2.visible()
         askNotificationPermission()
         binding.apply {
-            loadAndShowNativeMangerCollapsible(
+            loadAndShowNativeManagerCollapsible(
                 this@MainActivity, containerView, "native_home_collap", provideScreenName()
             )
         }

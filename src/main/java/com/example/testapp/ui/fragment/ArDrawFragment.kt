@@ -155,7 +155,7 @@ class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
             // Skipped while detached, so no collapsible ad is requested without an activity.
             activity?.let { act ->
                 destroyNative(placement = "native_preview_collap", screen = provideScreenName())
-                loadAndShowNativeMangerCollapsible(
+                loadAndShowNativeManagerCollapsible(
                     act,
                     binding.containerView,
                     idRemote = "native_preview_collap",

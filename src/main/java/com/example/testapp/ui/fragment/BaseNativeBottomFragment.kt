@@ -67,7 +67,7 @@ abstract class BaseNativeBottomFragment<VB : ViewBinding> : Fragment() {
         }
     }
 
-    fun loadAndShowNativeMangerCollapsible(
+    fun loadAndShowNativeManagerCollapsible(
         activity: Activity?,
         container: ViewGroup,
         idRemote: String,
@@ -78,7 +78,7 @@ abstract class BaseNativeBottomFragment<VB : ViewBinding> : Fragment() {
             container.gone()
             return
         }
-        cemAdManager.loadAndShowNativeMangerCollapsible(
+        cemAdManager.loadAndShowNativeManagerCollapsible(
             activity,
             idRemote,
             container,

@@ -1270,7 +1270,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         // The previous native ad under this key is destroyed before loading, so only one is kept.
         // A failed or closed native ad falls back to the banner.
         cemAdManager.destroyNative("native_detail_collap")
-        cemAdManager.loadAndShowNativeMangerCollapsible(
+        cemAdManager.loadAndShowNativeManagerCollapsible(
             requireActivity(),
             "native_detail_collap",
             binding.collapsibleBannerView,

@@ -689,7 +689,7 @@ class SketchFragment : Hilt_SketchFragment<FragmentSketchBinding>() {
         binding.collapsibleBannerView2.visible()
         activity?.let {
             cemAdManager.destroyNative("native_detail_collap")
-            cemAdManager.loadAndShowNativeMangerCollapsible(
+            cemAdManager.loadAndShowNativeManagerCollapsible(
                 it, "native_detail_collap", binding.collapsibleBannerView, provideScreenName()
             )
         }

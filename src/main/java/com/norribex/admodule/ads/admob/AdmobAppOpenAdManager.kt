@@ -278,11 +278,11 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
             e.printStackTrace()
         }
         // Holds isEnable; the ad is available only while it is true.
-        val isPremium = ConfigManager.singleInstance.isEnable()
+        val isAdsEnabled = ConfigManager.singleInstance.isEnable()
 
         // All five must hold: ad present, enabled, loaded under four hours ago, no interstitial on
         // screen, not blocked.
-        return appOpenAd != null && isPremium && wasLoadTimeLessThanNHoursAgo(4) && !isShowingInterstitialAd && !openAdsBlocked
+        return appOpenAd != null && isAdsEnabled && wasLoadTimeLessThanNHoursAgo(4) && !isShowingInterstitialAd && !openAdsBlocked
     }
 
     private fun wasLoadTimeLessThanNHoursAgo(hours: Int): Boolean {
