@@ -100,8 +100,8 @@ class AdxNativeAdManager private constructor(
             // show time; clicks before any show go nowhere.
             this.showCallback = callback
             val primaryText: String? = nativeAd?.headline
-            val secondaryText: String? = nativeAd?.body
-            val tertiaryText: String? = nativeAd?.callToAction
+            val bodyText: String? = nativeAd?.body
+            val callToActionText: String? = nativeAd?.callToAction
             val starRating: Double? = nativeAd?.starRating
             val icon: NativeAd.Image? = nativeAd?.icon
             val nativeAdView: NativeAdView = nativeView.getNativeAdView() ?: return
@@ -111,7 +111,7 @@ class AdxNativeAdManager private constructor(
             nativeView.mediaView?.let { nativeAdView.mediaView = it }
 
             nativeView.primaryView?.text = primaryText
-            nativeView.callToActionView?.text = tertiaryText
+            nativeView.callToActionView?.text = callToActionText
 
             // A zero or missing rating leaves the bar in its layout's default visibility.
             if (starRating != null && starRating > 0) {
@@ -132,7 +132,7 @@ class AdxNativeAdManager private constructor(
 
             // The tertiary view carries the ad body, registered as the body view.
             nativeView.tertiaryView?.also { tertiary ->
-                tertiary.text = secondaryText
+                tertiary.text = bodyText
                 nativeAdView.bodyView = tertiary
             }
 
