@@ -125,8 +125,8 @@ class ApplovinNativeAdManager private constructor(private val adUnitId: String) 
                 // Before any show, clicks are dropped.
                 showCallback = callback
                 adLoader?.render(adView, loadedAd)
-                val imageView = adView.findViewById<MediaView>(R.id.media_view)
-                imageView?.gone()
+                val mediaView = adView.findViewById<MediaView>(R.id.media_view)
+                mediaView?.gone()
                 binding.viewNative.apply {
                     removeAllViews()
                     addView(adView)
