@@ -46,10 +46,10 @@ class AdmobAppOpenAdManager private constructor(private val application: Applica
 
     fun isIgnoreActivity(activity: Activity?): Boolean {
         if (activity == null) return false
-        val className = activity::class.java
+        val activityClass = activity::class.java
         // Compares simple class names, so list entries must be simple names, not fully qualified
         // ones.
-        return ignoreActivities.find { it == className.simpleName } != null
+        return ignoreActivities.find { it == activityClass.simpleName } != null
     }
 
     /**
