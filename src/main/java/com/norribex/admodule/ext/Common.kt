@@ -53,8 +53,8 @@ fun getPlacementItem(adManager: AdManager, adKey: String?): PlacementItem? {
     }
 }
 
-fun getAdUnit(unitsId: List<AdUnitItem>): AdUnitItem? {
-    if (unitsId.isEmpty()) return null
+fun getAdUnit(adUnits: List<AdUnitItem>): AdUnitItem? {
+    if (adUnits.isEmpty()) return null
     // Returns the first enabled unit in list order, or null if none is enabled.
-    return unitsId.find { it.enableUnit }
+    return adUnits.find { it.enableUnit }
 }
