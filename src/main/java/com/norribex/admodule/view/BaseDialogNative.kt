@@ -42,8 +42,8 @@ abstract class BaseDialogNative : DialogFragment(R.layout.dialog_native_full_scr
         fun onDismiss()
     }
 
-    abstract fun setPlacementKey(): String?
-    abstract fun setLayoutCustomNative(idLayoutNative: Int = R.layout.native_view_full): Int
+    abstract fun getPlacementKey(): String?
+    abstract fun getLayoutCustomNative(idLayoutNative: Int = R.layout.native_view_full): Int
 
     override fun getTheme(): Int =
         R.style.NotHideDialog
@@ -211,8 +211,8 @@ abstract class BaseDialogNative : DialogFragment(R.layout.dialog_native_full_scr
         isCancelable = false
         // Get ad manager instance and placement key
         adManager = CemAdManager.instance
-        placementKey = setPlacementKey()
-        binding?.nativeView?.setTemplateType(setLayoutCustomNative())
+        placementKey = getPlacementKey()
+        binding?.nativeView?.setTemplateType(getLayoutCustomNative())
         placementItem =
             adManager?.getPlacementItem(placementKey = placementKey)
 

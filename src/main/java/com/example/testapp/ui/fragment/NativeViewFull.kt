@@ -7,11 +7,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseDialogNative::class)
 class NativeViewFull : Hilt_NativeViewFull() {
-    override fun setPlacementKey(): String {
+    override fun getPlacementKey(): String {
         return "native_full_splash"
     }
 
-    override fun setLayoutCustomNative(idLayoutNative: Int): Int {
+    override fun getLayoutCustomNative(idLayoutNative: Int): Int {
         return R.layout.native_view_full_splash
     }
 
