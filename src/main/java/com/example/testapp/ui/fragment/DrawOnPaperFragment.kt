@@ -380,16 +380,16 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
         onPaintChanged()
     }
 
-    private fun updatePaint(it: PaintBean) {
-        mCurrentPaint.id = it.id
-        mCurrentPaint.path = it.path
-        mCurrentPaint.penType = it.penType
-        mCurrentPaint.setName(it.name)
+    private fun updatePaint(paint: PaintBean) {
+        mCurrentPaint.id = paint.id
+        mCurrentPaint.path = paint.path
+        mCurrentPaint.penType = paint.penType
+        mCurrentPaint.setName(paint.name)
 
         // A black incoming colour leaves the current colour unchanged. Only a non-black colour
         // (anything other than 0xFF000000) replaces it.
-        if (it.color != Color.BLACK) {
-            mCurrentPaint.color = it.color
+        if (paint.color != Color.BLACK) {
+            mCurrentPaint.color = paint.color
         }
         onPaintChanged()
     }
@@ -576,8 +576,8 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                 paint.strokeCap = Paint.Cap.ROUND
                 paint.strokeWidth = 10f
                 edit.onUpdate()
-                dragRectView.let { edit ->
-                    edit.setPvsLayer(pvsLayer)
+                dragRectView.let { dragRect ->
+                    dragRect.setPvsLayer(pvsLayer)
                     // Text layers use edit type 2 and also set isEditTextLayer. Path layers use 8,
                     // and every other layer uses 1.
                     val editType = when (pvsLayer) {
@@ -594,7 +594,7 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
                             DragRectView.EDIT_TYPE_LAYER
                         }
                     }
-                    edit.setEditTypeAndShow(editType, pvsLayer)
+                    dragRect.setEditTypeAndShow(editType, pvsLayer)
                 }
             }
         }
