@@ -65,7 +65,7 @@ class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
             eventTracking.logEvent("Preview_drawing_shown", hashMapOf("CATEGORY_ITEM" to category))
             // Used only by the fallback path, which hands over a Bitmap instead of letting Glide
             // fill imgPreview.
-            fun action(bitmap: Bitmap) {
+            fun showPreview(bitmap: Bitmap) {
                 binding.progress.gone()
                 binding.imgPreview.setImageBitmap(bitmap)
                 binding.btnSketch.alpha = 1f
@@ -88,7 +88,7 @@ class ArDrawFragment : Hilt_ArDrawFragment<FragmentArDrawBinding>() {
                             // the fragment is detached, and the buttons then stay disabled.
                             activity?.let {
                                 loadBitmapFromUrl(it, preview.url) { bitmap ->
-                                    action(bitmap)
+                                    showPreview(bitmap)
                                 }
                             }
                             // Returning false lets Glide run its normal failure handling on the
