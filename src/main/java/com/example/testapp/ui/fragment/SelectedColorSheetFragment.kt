@@ -73,7 +73,7 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
             // Picking a new color resets the slider to 1f, dropping any earlier opacity choice.
             binding.alphaSeekbar.setProgress(1f)
             binding.imgPreview.setBackgroundColor(color)
-            colorSeekbar = color
+            chosenColor = color
         }
     }).apply {
         updateAll(listColorDraw)
@@ -87,12 +87,12 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
         return FragmentSheetSelectedColorBinding.inflate(layoutInflater)
     }
 
-    var colorSeekbar: Int? = null
+    var chosenColor: Int? = null
     override fun initView() {
         binding.apply {
             colorPickerAdapter.apply {
-                // When the adapter reports a selection, the bar, preview and colorSeekbar start
-                // from it. Otherwise colorSeekbar stays null until a color is tapped.
+                // When the adapter reports a selection, the bar, preview and chosenColor start
+                // from it. Otherwise chosenColor stays null until a color is tapped.
                 setItemSelected(initialColor)
                 rcvColorPick.adapter = colorPickerAdapter
 
@@ -104,13 +104,13 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
                     alphaSeekbar.setProgress((initialOpacity ?: 100) / 100f)
                     val start = ColorUtils.setAlphaComponent(this, (initialOpacity ?: 100) * 255 / 100)
                     imgPreview.setBackgroundColor(start)
-                    colorSeekbar = start
+                    chosenColor = start
                 }
                 alphaSeekbar.setOnChangeListener(object : GradientColorPickerBar.OnChangeListener {
                     override fun onProgressChanged(gradientColorPickBar: GradientColorPickerBar, progress: Float, color: Int, fromUser: Boolean) {
-                        // colorSeekbar takes the slider's color, including its alpha. Accept
+                        // chosenColor takes the slider's color, including its alpha. Accept
                         // delivers this value.
-                        colorSeekbar = color
+                        chosenColor = color
                         imgPreview.setBackgroundColor(color)
                     }
                 })
@@ -126,7 +126,7 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
             }
             imgAccept.setOnClickListener {
                 // With no color chosen, Accept leaves the sheet open.
-                val color = colorSeekbar ?: return@setOnClickListener
+                val color = chosenColor ?: return@setOnClickListener
                 // Both callbacks receive the same color.
                 itemColorSelected?.invoke(color)
                 itemPencilSelected?.invoke(color)
