@@ -83,14 +83,14 @@ class PopupHowtoUse() : Hilt_PopupHowtoUse<LayoutHowToUseBinding>() {
      * bottom margin.
      */
     override fun onNavigationBarHeightCalculated(height: Int) {
-        val paramsBtn = ConstraintLayout.LayoutParams(
+        val params = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
         )
-        paramsBtn.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-        paramsBtn.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-        paramsBtn.bottomMargin = height
-        paramsBtn.topMargin = dpToPx(24)
-        binding.nestView.layoutParams = paramsBtn
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        params.bottomMargin = height
+        params.topMargin = dpToPx(24)
+        binding.nestView.layoutParams = params
     }
 
     override fun onDestroy() {

@@ -87,12 +87,12 @@ class PopupSetting : Hilt_PopupSetting<FragmentSettingBinding>() {
      * example, a 72 px bar with dpToPx(12) returning 36 gives a 108 px margin.
      */
     override fun onStatusBarHeightCalculated(height: Int) {
-        val paramsBtn = ConstraintLayout.LayoutParams(
+        val params = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        paramsBtn.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-        paramsBtn.topMargin = height + dpToPx(12)
-        binding.imgTop.layoutParams = paramsBtn
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        params.topMargin = height + dpToPx(12)
+        binding.imgTop.layoutParams = params
     }
 
     override fun onNavigationBarHeightCalculated(height: Int) {
