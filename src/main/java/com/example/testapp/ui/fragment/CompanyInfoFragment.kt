@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.example.testapp.R
 import com.example.testapp.databinding.FragmentCompanyInfoBinding
+import com.example.testapp.utils.TYPE_POLICY
 import com.example.testapp.utils.setOnSingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -17,7 +18,7 @@ class CompanyInfoFragment : Hilt_CompanyInfoFragment<FragmentCompanyInfoBinding>
      * Used when no EXTRA_TYPE is passed. Any value other than "TYPE_POLICY" loads the terms of
      * use.
      */
-    private var type = "TYPE_POLICY"
+    private var type = TYPE_POLICY
     override fun binding(
         container: ViewGroup?,
         attachToRoot: Boolean
@@ -44,7 +45,7 @@ class CompanyInfoFragment : Hilt_CompanyInfoFragment<FragmentCompanyInfoBinding>
             binding.wvPrivacyPolicy.overScrollMode = View.OVER_SCROLL_ALWAYS
         } else binding.wvPrivacyPolicy.overScrollMode = View.OVER_SCROLL_NEVER
         binding.wvPrivacyPolicy.settings.javaScriptEnabled = true
-        if (type == "TYPE_POLICY"){
+        if (type == TYPE_POLICY){
             binding.wvPrivacyPolicy.loadUrl("file:///android_asset/privacy_policy.html")
             binding.tvTitle.text =  getString(R.string.privacy_policy)
         }else{

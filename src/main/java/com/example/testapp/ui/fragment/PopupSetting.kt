@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.example.testapp.databinding.FragmentSettingBinding
+import com.example.testapp.utils.TYPE_POLICY
+import com.example.testapp.utils.TYPE_TERM
 import com.example.testapp.utils.dpToPx
 import com.example.testapp.utils.rateApp
 import com.example.testapp.utils.setOnSingleClickListener
@@ -59,12 +61,12 @@ class PopupSetting : Hilt_PopupSetting<FragmentSettingBinding>() {
         }
 
         binding.btnPrivacy setOnSingleClickListener {
-            CompanyInfoFragment.newInstance(activity, "TYPE_POLICY")
+            CompanyInfoFragment.newInstance(activity, TYPE_POLICY)
 
         }
 
         binding.btnTerm setOnSingleClickListener {
-            CompanyInfoFragment.newInstance(activity, "TYPE_TERM")
+            CompanyInfoFragment.newInstance(activity, TYPE_TERM)
         }
 
         binding.btnRate setOnSingleClickListener {
