@@ -61,10 +61,10 @@ class PopupFinishDrawCanvas : Hilt_PopupFinishDrawCanvas<LayoutFinishCanvasBindi
         cemAdManager.removeNativeLoaded(this.provideScreenName())
     }
 
-    override fun onStatusBarHeightCalculated(statusBarHeight: Int) {
+    override fun onStatusBarHeightCalculated(height: Int) {
     }
 
-    override fun onNavigationBarHeightCalculated(navigationBarHeight: Int) {
+    override fun onNavigationBarHeightCalculated(height: Int) {
     }
 
     companion object {

@@ -41,8 +41,8 @@ class PopupFinishDrawing : Hilt_PopupFinishDrawing<LayoutFinishDrawingBinding>()
     override fun provideScreenName(): String = "popup_take_photo"
 
     override fun binding(
-        viewGroup: ViewGroup?,
-        attachToParent: Boolean,
+        container: ViewGroup?,
+        attachToRoot: Boolean,
     ): LayoutFinishDrawingBinding = LayoutFinishDrawingBinding.inflate(layoutInflater)
 
 

@@ -37,8 +37,8 @@ class PopupHowtoUse() : Hilt_PopupHowtoUse<LayoutHowToUseBinding>() {
     override fun provideScreenName(): String = "how_to_use"
 
     override fun binding(
-        viewGroup: ViewGroup?,
-        attachToParent: Boolean,
+        container: ViewGroup?,
+        attachToRoot: Boolean,
     ): LayoutHowToUseBinding {
         // Bind the view using the inflater reference
         return LayoutHowToUseBinding.inflate(layoutInflater)

@@ -46,8 +46,8 @@ class PopupResultCamera : Hilt_PopupResultCamera<LayoutResultCameraBinding>() {
     override fun provideScreenName(): String = "popup_result_camera"
 
     override fun binding(
-        viewGroup: ViewGroup?,
-        attachToParent: Boolean,
+        container: ViewGroup?,
+        attachToRoot: Boolean,
     ): LayoutResultCameraBinding = LayoutResultCameraBinding.inflate(layoutInflater)
 
     var url: String? = null

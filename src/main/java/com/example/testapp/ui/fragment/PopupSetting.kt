@@ -34,8 +34,8 @@ class PopupSetting : Hilt_PopupSetting<FragmentSettingBinding>() {
     override fun provideScreenName(): String = "popup_setting"
 
     override fun binding(
-        viewGroup: ViewGroup?,
-        attachToParent: Boolean,
+        container: ViewGroup?,
+        attachToRoot: Boolean,
     ): FragmentSettingBinding {
         // Bind the view using the inflater reference
         return FragmentSettingBinding.inflate(layoutInflater)

@@ -57,7 +57,7 @@ class PopupSound : Hilt_PopupSound<FragmentSoundBinding>() {
 
     override fun provideScreenName(): String = "popup_sound"
 
-    override fun binding(viewGroup: ViewGroup?, attachToParent: Boolean): FragmentSoundBinding {
+    override fun binding(container: ViewGroup?, attachToRoot: Boolean): FragmentSoundBinding {
         return FragmentSoundBinding.inflate(layoutInflater)
     }
 

@@ -63,7 +63,7 @@ class PopupTakePhoto : Hilt_PopupTakePhoto<LayoutPopupTakePhotoBinding>() {
 
     override fun provideScreenName(): String = "popup_take_photo"
 
-    override fun binding(viewGroup: ViewGroup?, attachToParent: Boolean): LayoutPopupTakePhotoBinding {
+    override fun binding(container: ViewGroup?, attachToRoot: Boolean): LayoutPopupTakePhotoBinding {
         return LayoutPopupTakePhotoBinding.inflate(layoutInflater)
     }
 

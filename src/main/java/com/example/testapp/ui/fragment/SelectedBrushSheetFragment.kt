@@ -61,7 +61,7 @@ class SelectedBrushSheetFragment : BaseBottomSheet<FragmentSheetSelectedBrushBin
         }
     }
 
-    override fun binding(viewGroup: ViewGroup?, attachToParent: Boolean): FragmentSheetSelectedBrushBinding {
+    override fun binding(parent: ViewGroup?, attachToParent: Boolean): FragmentSheetSelectedBrushBinding {
         return FragmentSheetSelectedBrushBinding.inflate(layoutInflater)
     }
 

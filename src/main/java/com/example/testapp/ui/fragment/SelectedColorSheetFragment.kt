@@ -83,7 +83,7 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
         return R.style.styleSelectColor
     }
 
-    override fun binding(viewGroup: ViewGroup?, attachToParent: Boolean): FragmentSheetSelectedColorBinding {
+    override fun binding(parent: ViewGroup?, attachToParent: Boolean): FragmentSheetSelectedColorBinding {
         return FragmentSheetSelectedColorBinding.inflate(layoutInflater)
     }
 
@@ -107,7 +107,7 @@ class SelectedColorSheetFragment : Hilt_SelectedColorSheetFragment<FragmentSheet
                     chosenColor = start
                 }
                 alphaSeekbar.setOnChangeListener(object : GradientColorPickerBar.OnChangeListener {
-                    override fun onProgressChanged(gradientColorPickBar: GradientColorPickerBar, progress: Float, color: Int, fromUser: Boolean) {
+                    override fun onProgressChanged(bar: GradientColorPickerBar, progress: Float, color: Int, fromUser: Boolean) {
                         // chosenColor takes the slider's color, including its alpha. Accept
                         // delivers this value.
                         chosenColor = color
