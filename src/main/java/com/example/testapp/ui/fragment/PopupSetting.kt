@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.example.testapp.databinding.FragmentSettingBinding
+import com.example.testapp.utils.TYPE_POLICY
+import com.example.testapp.utils.TYPE_TERM
 import com.example.testapp.utils.dpToPx
 import com.example.testapp.utils.rateApp
 import com.example.testapp.utils.setOnSingleClickListener
@@ -32,8 +34,8 @@ class PopupSetting : Hilt_PopupSetting<FragmentSettingBinding>() {
     override fun provideScreenName(): String = "popup_setting"
 
     override fun binding(
-        viewGroup: ViewGroup?,
-        attachToParent: Boolean,
+        container: ViewGroup?,
+        attachToRoot: Boolean,
     ): FragmentSettingBinding {
         // Bind the view using the inflater reference
         return FragmentSettingBinding.inflate(layoutInflater)
@@ -59,12 +61,12 @@ class PopupSetting : Hilt_PopupSetting<FragmentSettingBinding>() {
         }
 
         binding.btnPrivacy setOnSingleClickListener {
-            CompanyInfoFragment.newInstance(activity, "TYPE_POLICY")
+            CompanyInfoFragment.newInstance(activity, TYPE_POLICY)
 
         }
 
         binding.btnTerm setOnSingleClickListener {
-            CompanyInfoFragment.newInstance(activity, "TYPE_TERM")
+            CompanyInfoFragment.newInstance(activity, TYPE_TERM)
         }
 
         binding.btnRate setOnSingleClickListener {
@@ -87,12 +89,12 @@ class PopupSetting : Hilt_PopupSetting<FragmentSettingBinding>() {
      * example, a 72 px bar with dpToPx(12) returning 36 gives a 108 px margin.
      */
     override fun onStatusBarHeightCalculated(height: Int) {
-        val paramsBtn = ConstraintLayout.LayoutParams(
+        val params = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        paramsBtn.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-        paramsBtn.topMargin = height + dpToPx(12)
-        binding.imgTop.layoutParams = paramsBtn
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        params.topMargin = height + dpToPx(12)
+        binding.imgTop.layoutParams = params
     }
 
     override fun onNavigationBarHeightCalculated(height: Int) {
