@@ -207,8 +207,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
     }
 
     val launcherOpenCameraDevice =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-            val isAllGranted = isGranted.all {
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+            val isAllGranted = permissions.all {
                 // Entries that are not in CAMERA_PERMISSIONS are ignored, so only the camera ones
                 // must be granted. An empty result map counts as all granted and opens the camera.
                 !CAMERA_PERMISSIONS.contains(it.key) || it.value

@@ -175,8 +175,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
      */
     val launcherRequireStorage: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { permission ->
-        if (permission) {
+    ) { isGranted ->
+        if (isGranted) {
             getStatusRequire(true)
         } else {
             activity?.goToSetting()
@@ -184,8 +184,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     }
       val launcherRequireCamera: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { permission ->
-        if (permission) {
+    ) { isGranted ->
+        if (isGranted) {
             getStatusCaptureCamera(true)
         } else {
             activity?.goToSetting()
@@ -239,8 +239,8 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
     val launcherRequireStorageAndPicImage: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) { permission ->
-            if (permission) {
+        ) { isGranted ->
+            if (isGranted) {
                 try {
                     activity?.let {
                         val intent = Intent(
