@@ -8,6 +8,7 @@ import com.norribex.admodule.manager.CemAdManager
 import com.example.testapp.data.model.ChildArModel
 import com.example.testapp.databinding.ItemArLayoutBinding
 import com.example.testapp.databinding.ItemNativeLayoutBinding
+import com.example.testapp.utils.NATIVE_LIST
 import com.example.testapp.utils.loadAnyGlide
 import com.example.testapp.utils.setOnSingleClickListener
 
@@ -75,7 +76,7 @@ class DetailAdapter(var onItemClick: ((item: ChildArModel) -> Unit)? = null, var
             if (isLoading) {
                 return
             }
-            CemAdManager.instance.loadAndShowNativeByPlacement(binding.cluNative, "native_list", "Drawing")
+            CemAdManager.instance.loadAndShowNativeByPlacement(binding.cluNative, NATIVE_LIST, "Drawing")
             isLoading = true
         }
     }

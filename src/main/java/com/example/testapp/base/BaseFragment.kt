@@ -244,7 +244,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
                 try {
                     activity?.let {
                         val intent = Intent(
-                            "android.intent.action.PICK",
+                            Intent.ACTION_PICK,
                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                         )
                         // Open ads are blocked while the picker is in front. The launcher callback
