@@ -19,7 +19,7 @@ import com.example.testapp.R
 /**
  * attrs has no default, so this view can only be built with an attribute set, as from XML.
  */
-class SeekBarSize @JvmOverloads constructor(context: Context, attrs : AttributeSet, defStyleArr: Int = 0 ) : ProgressBar(context, attrs, defStyleArr) {
+class SeekBarSize @JvmOverloads constructor(context: Context, attrs : AttributeSet, defStyleAttr: Int = 0 ) : ProgressBar(context, attrs, defStyleAttr) {
     private var mTextPaint : Paint
     private var mImageEnabled = false
     private var mTextEnabled = false
@@ -97,7 +97,7 @@ class SeekBarSize @JvmOverloads constructor(context: Context, attrs : AttributeS
 
     private fun drawIcon(bitmap: Bitmap, canvas: Canvas) {
         Log.d("TAG123", "drawIcon: $left  -- $top")
-        if (bitmap != null && bitmap.height >= 1) {
+        if (bitmap.height >= 1) {
             val bmpRes = getResizedBitmap(bitmap, canvas.height, canvas.height)
             val dest = RectF().apply {
                 left = 16f
