@@ -92,11 +92,11 @@ class MenuPencilView(private val ctx: Context, private val progressSize: Float, 
     }
 
      /**
-      * Uses the same index rule as the constructor: an unknown id leaves the current preview
-      * unchanged. Works while the popup is open.
+      * Uses the same index rule as the constructor: an unknown position leaves the current
+      * preview unchanged. Works while the popup is open.
       */
-     fun changePreviewBrush(id: Int ) {
-        listBrush.getOrNull(id)?.let {
+     fun changePreviewBrush(position: Int ) {
+        listBrush.getOrNull(position)?.let {
             binding.imgPreview.setImageResource(it.preview)
         }
     }
