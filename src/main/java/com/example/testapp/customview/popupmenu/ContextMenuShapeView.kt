@@ -173,6 +173,6 @@ class ContextMenuShapeView(
     }
 
     interface OnClickMenuListener {
-        fun onSelectShape(shapeType : PaintBean)
+        fun onSelectShape(shape : PaintBean)
     }
 }

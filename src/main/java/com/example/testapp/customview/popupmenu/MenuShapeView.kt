@@ -118,8 +118,8 @@ class MenuShapeView(
 
 
     private fun initListener() {
-        shapeAdapter.onShapeSelectedListener = { shapeType ->
-            callbackClickListener?.onSelectShape(shapeType)
+        shapeAdapter.onShapeSelectedListener = { shape ->
+            callbackClickListener?.onSelectShape(shape)
             // Does nothing if the window is already closed.
             dismissTooltip()
         }
@@ -127,7 +127,7 @@ class MenuShapeView(
     }
 
     interface OnClickMenuListener {
-        fun onSelectShape(shapeType: PaintBean)
+        fun onSelectShape(shape: PaintBean)
     }
 
 

@@ -1218,12 +1218,12 @@ class DrawOnPaperFragment : Hilt_DrawOnPaperFragment<FragmentDrawOnPaperBinding>
 
     private var typeFunction = TYPE_OPACITY
 
-    override fun onSelectShape(shapeType: PaintBean) {
-        Log.d("TAG777", "onSelectShape: $shapeType")
+    override fun onSelectShape(shape: PaintBean) {
+        Log.d("TAG777", "onSelectShape: $shape")
         // mCurrentPaint becomes the shape's own PaintBean object, so the following updatePaint
         // writes its fields onto that same object before re-applying the pen.
-        mCurrentPaint = shapeType
-        updatePaint(shapeType)
+        mCurrentPaint = shape
+        updatePaint(shape)
     }
 
     private val operationListener = object : OperationListener {
