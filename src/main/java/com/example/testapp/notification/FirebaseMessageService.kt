@@ -46,8 +46,8 @@ class FirebaseMessageService : FirebaseMessagingService() {
         )
 
         // The builder and the channel created below must use the same id.
-        val CHANNEL_ID =  applicationContext.packageName
-        val builder = NotificationCompat.Builder(this, CHANNEL_ID)
+        val channelId =  applicationContext.packageName
+        val builder = NotificationCompat.Builder(this, channelId)
             .setSmallIcon(R.mipmap.ic_launcher).setContentIntent(resultPendingIntent).setColor(
                 ContextCompat.getColor(this, R.color.white)
             ).setContentTitle(
@@ -62,7 +62,7 @@ class FirebaseMessageService : FirebaseMessagingService() {
         // reset the user's settings.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
-                CHANNEL_ID,
+                channelId,
                 getString(R.string.app_name),
                 NotificationManager.IMPORTANCE_HIGH
             )
