@@ -40,11 +40,11 @@ class ApiModule {
 
     @Provides
     @Singleton
-    fun provideApiService(okHttpClient: OkHttpClient.Builder): ApiService {
-        okHttpClient.interceptors().add(CustomInterceptor())
+    fun provideApiService(okHttpClientBuilder: OkHttpClient.Builder): ApiService {
+        okHttpClientBuilder.interceptors().add(CustomInterceptor())
         // Retrofit requires the base URL to end with a slash, or building throws.
         return Retrofit.Builder().baseUrl(ContentServer.apiUrl)
-            .client(okHttpClient.build())
+            .client(okHttpClientBuilder.build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(FlowCallAdapterFactory.create())
             .build().create(ApiService::class.java)
