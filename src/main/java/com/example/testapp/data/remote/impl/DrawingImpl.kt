@@ -54,8 +54,8 @@ class DrawingImpl @Inject constructor(
                 throw it
             }
         }
-        .map { pre ->
-            pre[IS_INSTALL_FIRST] ?: true
+        .map { preferences ->
+            preferences[IS_INSTALL_FIRST] ?: true
         }
 
     override fun getListCategory(): Flow<List<ArModel>> {
@@ -126,7 +126,7 @@ class DrawingImpl @Inject constructor(
      * A missing or negative stored time reads as 0.
      */
     override fun getTimeDraw(): Long {
-        return (DataSaveManager.singleInstance.getLong("TIME_DRAW")?:0.toLong()).coerceAtLeast(
+        return (DataSaveManager.singleInstance.getLong("TIME_DRAW")?:0L).coerceAtLeast(
             0
         )
     }
