@@ -36,7 +36,7 @@ class RoomLayerTest {
 
     @Test
     fun albumRowsEachGetTheirOwnId() {
-        val dao = db.album()
+        val dao = db.albumDao()
         dao.insertAlbum(Album(0, "/files/a.png", true, false))
         dao.insertAlbum(Album(0, "/files/b.png", true, false))
         val rows = runBlocking { dao.getAll().first() }

@@ -47,7 +47,7 @@ class DatabaseModule {
     @Provides
     @Singleton
     fun provideAlbumDao(database: AppRoomDatabase): AlbumDao {
-        return database.album()
+        return database.albumDao()
     }
     @Provides
     @Singleton

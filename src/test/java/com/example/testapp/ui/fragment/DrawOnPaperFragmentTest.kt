@@ -155,11 +155,11 @@ class DrawOnPaperFragmentTest {
         val screen = CanvasScreen.open()
         val f = CanvasScreen.fragment(screen)
         canvasStroke(f, 40f, 100f, 280f, 100f)
-        val albums = runBlocking { AppRoomDatabase.getDatabase(app).album().getAll().first() }.size
+        val albums = runBlocking { AppRoomDatabase.getDatabase(app).albumDao().getAll().first() }.size
 
         click(f.binding.btnFinish)
         click(shown<PopupFinishDrawCanvas>(screen)!!.find<View>(R.id.btnSave))
-        val rows = runBlocking { AppRoomDatabase.getDatabase(app).album().getAll().first() }
+        val rows = runBlocking { AppRoomDatabase.getDatabase(app).albumDao().getAll().first() }
         assertEquals(albums + 1, rows.size)
         val saved = File(rows.first().url).inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(f.binding.editViewMap.width, saved.width)

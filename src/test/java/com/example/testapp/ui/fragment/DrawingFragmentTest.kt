@@ -137,7 +137,7 @@ class DrawingFragmentTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val db = AppRoomDatabase.getDatabase(context)
         val api = ApiModule().run { provideApiService(provideOkHttpClientBuilder()) }
-        val repo = DrawingImpl(NetworkHelper(context), api, db.arDao(), db.album(), db.lessonDao(), db.freeDao(), context)
+        val repo = DrawingImpl(NetworkHelper(context), api, db.arDao(), db.albumDao(), db.lessonDao(), db.freeDao(), context)
         runBlocking(Dispatchers.IO) {
             assertEquals(3, repo.getListCategory().first().size)
             assertEquals(0, repo.getDataFavorite().first().size)

@@ -34,7 +34,7 @@ abstract class AppRoomDatabase : RoomDatabase() {
     abstract fun appDao(): AppDao
     abstract fun userDao(): UserDao
     abstract fun arDao(): ArFavoriteDao
-    abstract fun album(): AlbumDao
+    abstract fun albumDao(): AlbumDao
     abstract fun lessonDao(): LessonFavoriteDao
     abstract fun freeDao(): FreeDao
 
