@@ -65,12 +65,12 @@ class IntroAdapter(val onNativeNextListener: (() -> Unit)? = null) :
         return 3
     }
 
-    inner class OneViewHolder(view: LayoutIntroOneBinding) :
-        RecyclerView.ViewHolder(view.root)
+    inner class OneViewHolder(binding: LayoutIntroOneBinding) :
+        RecyclerView.ViewHolder(binding.root)
 
 
-    inner class TwoViewHolder(view: LayoutIntroTwoBinding) :
-        RecyclerView.ViewHolder(view.root) {
+    inner class TwoViewHolder(binding: LayoutIntroTwoBinding) :
+        RecyclerView.ViewHolder(binding.root) {
         fun onBind() {
             Log.d("TAG234", "onBind Man 2")
         }
@@ -87,6 +87,6 @@ class IntroAdapter(val onNativeNextListener: (() -> Unit)? = null) :
         }
     }
 
-    inner class FourViewHolder(view: LayoutIntroFourBinding) :
-        RecyclerView.ViewHolder(view.root)
+    inner class FourViewHolder(binding: LayoutIntroFourBinding) :
+        RecyclerView.ViewHolder(binding.root)
 }
